@@ -1,0 +1,6 @@
+package com.example.lanyan.zhibo.utils;
+
+public class Constants {
+    //SharedPreferences
+    public static final String SP_FontScale = "字体大小调整";
+}
