@@ -19,7 +19,7 @@ for aar in "$aars"/*.aar; do
     mkdir -p "$dir"
     unzip -q -o "$aar" -d "$dir"
     dest=$target/classes
-    case $name in androidx.test.*) dest=$target/test-classes ;; esac
+    case $name in androidx.test.*) dest=$target/androidx-test-classes ;; esac
     mkdir -p "$dest"
     if [ -f "$dir/classes.jar" ]; then unzip -q -o "$dir/classes.jar" -d "$dest" -x "META-INF/*" || [ $? -eq 11 ]; fi
     for jar in "$dir"/libs/*.jar; do

@@ -30,7 +30,8 @@ public class CountDownTimerUtilsTest {
         TextView button = new TextView(app);
         button.setText(app.getString(R.string.app_name));
         new CountDownTimerUtils(button, 3000, 1000, "#2FDFBD").start();
-        assertEquals("重新发送(2)", button.getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("重新发送(3)", button.getText().toString());
         assertFalse(button.isClickable());
         shadowOf(Looper.getMainLooper()).idleFor(4, TimeUnit.SECONDS);
         assertEquals("重新获取验证码", button.getText().toString());
