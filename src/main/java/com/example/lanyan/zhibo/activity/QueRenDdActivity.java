@@ -298,6 +298,7 @@ public class QueRenDdActivity extends AppCompatActivity {
                     payResult.getResult();
                     String resultStatus = payResult.getResultStatus();
                     if (TextUtils.equals(resultStatus, "9000")) {
+                        startActivity(new Intent(QueRenDdActivity.this, ZhiFuCgActivity.class));
                     }
                     Intent intent = new Intent();
                     setResult(Api.RECHARGE_CODE, intent);

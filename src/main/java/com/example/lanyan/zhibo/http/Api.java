@@ -45,7 +45,7 @@ public class Api {
     /**
      * 接口地址
      */
-    public static String my_url = "https://zhibo.example/api/";
+    public static String my_url = System.getProperty("zhibo.api.url", "https://zhibo.example/api/");
 
     /**
      * 首页

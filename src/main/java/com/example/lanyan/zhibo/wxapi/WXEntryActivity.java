@@ -115,7 +115,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         // the account is being bound to WeChat, which the handler ends early.
         userId= DataUtils.getLoginConfig(this).getId();
         //请求参数
-        Map<String, String> map = new HashMap<String, String>();
+        HashMap<String, String> map = new HashMap<String, String>();
         map.put("code", code);
         map.put("userid",userId);
         //返回微信登录信息。

@@ -1,0 +1,7 @@
+package com.example.lanyan.zhibo.bean;
+
+/**
+ * 课程详情目录条目
+ */
+public class CourseXqBean {
+}

@@ -1,0 +1,34 @@
+package com.example.lanyan.zhibo.bean;
+
+/**
+ * 分销好友
+ */
+public class DistributeFriendsBean {
+    private String username;
+    private String details;
+    private String avatar;
+
+    public String getUsername() {
+        return username;
+    }
+
+    public void setUsername(String username) {
+        this.username = username;
+    }
+
+    public String getDetails() {
+        return details;
+    }
+
+    public void setDetails(String details) {
+        this.details = details;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+}
