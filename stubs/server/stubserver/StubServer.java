@@ -109,6 +109,20 @@ public final class StubServer {
         return state;
     }
 
+    /** Puts the state back to the seed, so that each test starts from the same data. */
+    public void reset() {
+        synchronized (state) {
+            try {
+                JSONObject seed = loadSeed();
+                state.clear();
+                state.putAll(seed);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        uploads.clear();
+    }
+
     /** The SMS code last issued for a phone, or null. */
     public String lastSmsCode(String tel) {
         synchronized (state) {
