@@ -32,7 +32,7 @@ final class PeopleHandlers {
         m.put("user/read_save", new StubServer.Route(PeopleHandlers::readSave, false));
         m.put("my/comment_my", new StubServer.Route(PeopleHandlers::commentMy, true));
         m.put("user/teacher_details", new StubServer.Route(PeopleHandlers::teacherDetails, false));
-        m.put("my/my_works", new StubServer.Route(r -> Req.ok(r.cards(r.paged(r.where("courses", "uid", r.uid(), "state", "1")))), true));
+        m.put("my/my_works", new StubServer.Route(PeopleHandlers::works, true));
         m.put("my/my_live", new StubServer.Route(r -> Req.ok(r.cards(r.where("courses", "uid", r.uid(), "state", "2"))), true));
         m.put("my/teacher_live_list", new StubServer.Route(PeopleHandlers::teacherLives, true));
         m.put("my/my_center_live", new StubServer.Route(PeopleHandlers::playbackCourses, true));
@@ -80,6 +80,17 @@ final class PeopleHandlers {
             }
         }
         return Req.ok("关注成功", "");
+    }
+
+    /** The lecturer's recorded courses; the works list shows state as the lesson count ("{time}  {state}课时"). */
+    static Object works(Req r) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject c : r.paged(r.where("courses", "uid", r.uid(), "state", "1"))) {
+            JSONObject o = r.card(c);
+            o.put("state", "" + r.chapterCount(c));
+            out.add(o);
+        }
+        return Req.ok(out);
     }
 
     static Object fans(Req r) {

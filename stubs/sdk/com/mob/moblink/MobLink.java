@@ -21,7 +21,8 @@ public class MobLink {
 
     private static final Map<String, Scene> scenes = new HashMap<>();
     private static RestoreSceneListener restoreSceneListener;
-    private static boolean callbacksRegistered;
+    // The application the callbacks are registered with (each test run may bring a new one).
+    private static Application callbacksApp;
     // A scene waiting for its started activity, handed over once that activity has started.
     private static Class<?> pendingClass;
     private static Scene pendingScene;
@@ -92,10 +93,10 @@ public class MobLink {
     }
 
     private static void registerCallbacks(Application app) {
-        if (callbacksRegistered) {
+        if (callbacksApp == app) {
             return;
         }
-        callbacksRegistered = true;
+        callbacksApp = app;
         app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityStarted(Activity a) {

@@ -20,6 +20,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.example.lanyan.zhibo.utils.SPUtils;
 
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -77,12 +78,15 @@ public abstract class AppTest {
         return open(expected, next);
     }
 
-    /** Runs the main looper until the condition holds (network replies arrive from other threads). */
+    /**
+     * Runs the main looper until the condition holds (network replies arrive from other threads). The looper's clock
+     * moves on as it does on a device, so frames (layout, pager pages) come between the replies.
+     */
     protected void waitFor(String what, Callable<Boolean> condition) {
         long end = System.currentTimeMillis() + 8000;
         try {
             while (System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle();
+                shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
                 if (condition.call()) {
                     return;
                 }
@@ -97,7 +101,7 @@ public abstract class AppTest {
     /** Lets pending replies arrive and be handled. */
     protected void settle() {
         for (int i = 0; i < 40; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {

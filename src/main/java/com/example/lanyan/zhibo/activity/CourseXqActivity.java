@@ -546,7 +546,8 @@ public class CourseXqActivity extends AppCompatActivity implements SceneRestorab
                 String id = allThreads.get(i).getId() + "";
                 if (id.equals(mId)) {
                     xiazaiTv.setText("已下载");
-                    return;
+                    // Mended: this was return, which skipped myPayType for a downloaded course.
+                    break;
                 }
             }
         }
@@ -586,6 +587,8 @@ public class CourseXqActivity extends AppCompatActivity implements SceneRestorab
     private void myLiveType(CurriculumDetailsBean detailsBean) {
         // The player is hidden when the video url is null or empty.
         if (detailsBean.getList().getVideo() != null && !detailsBean.getList().getVideo().isEmpty()) {
+            // Mended: the player hidden while unbought stayed hidden after buying on this page.
+            jiecaoPlayer.setVisibility(View.VISIBLE);
             jiecaoPlayer.setUp(detailsBean.getList().getVideo(), 1, "");
             jiecaoPlayer.thumbImageView.setScaleType(ImageView.ScaleType.FIT_XY);
             Glide.with(getApplication())
@@ -738,6 +741,8 @@ public class CourseXqActivity extends AppCompatActivity implements SceneRestorab
                 // When logged in, the invite value is stored and the details reload with the mId
                 // already held, not with the scene's id.
                 SPUtils.setSharedStringData(this, "yqm", (String) params.get("yqm"));
+                // Mended: mId is null when the link started this screen, so the scene's id is taken.
+                mId = (String) params.get("id");
                 HashMap<String, String> map = new HashMap<>();
                 map.put("id", mId);
                 myLogin(map, handler);

@@ -134,6 +134,8 @@ public class FenXiangActivity extends AppCompatActivity {
     private void mMobLink() {
         HashMap<String, Object> senceParams = new HashMap<>();
         senceParams.put("yqm", "zc");
+        // Mended: the scene carried no course id, and CourseXqActivity restores only a scene with "id".
+        senceParams.put("id", mid);
         Scene s = new Scene();
         s.path = "Class/ClassDetail";
         s.params = senceParams;

@@ -147,12 +147,12 @@ public class LoginActivity extends AppCompatActivity {
     };
 
     /**
-     * A new user ("0") binds a phone first, as after a third-party sign-in; otherwise the home
-     * screen, plus the course a shared link asked for before the login (SP "myId").
+     * A new user ("0") goes on to complete the profile (the phone is already verified); otherwise
+     * the home screen, plus the course a shared link asked for before the login (SP "myId").
      */
     private void myNext(String regStatus) {
         if ("0".equals(regStatus)) {
-            startActivity(new Intent(this, PhotoLoginActivity.class));
+            startActivity(new Intent(this, WanShanXxActivity.class));
         } else {
             MainActivity.startAction(this);
             String myId = SPUtils.getSharedStringData(this, "myId");

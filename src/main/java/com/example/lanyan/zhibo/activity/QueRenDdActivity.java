@@ -75,8 +75,7 @@ public class QueRenDdActivity extends AppCompatActivity {
     private AnalysisHttp analysisHttp;
 
     /**
-     * This is the selected payment method and starts at 1 without setType being called. myPayOrder
-     * also reads it as the reply's msg.what.
+     * This is the selected payment method and starts at 1 without setType being called.
      */
     private int zfType = 1;
     private CurriculumDetailsBean.ListBean myData;
@@ -197,7 +196,8 @@ public class QueRenDdActivity extends AppCompatActivity {
     }
 
     /**
-     * msg.what is read from zfType when the reply arrives, not when the request is sent.
+     * The reply always goes to case 1: msg.what was read from zfType when the reply arrived, so a
+     * method picked while waiting (Alipay, code) took the WeChat order's reply (fault mended).
      */
     public void myPayOrder(HashMap<String, String> map, Handler handler) {
         HttpClient.getInstance(this).post(Api.PAY_ORDER_URL, map, new HttpClient.MyCallback() {
@@ -207,7 +207,7 @@ public class QueRenDdActivity extends AppCompatActivity {
                 // there whichever thread calls success.
                 Message msg = Message.obtain();
                 msg.obj = response.body().string();
-                msg.what = zfType;
+                msg.what = 1;
                 handler.sendMessage(msg);
             }
 

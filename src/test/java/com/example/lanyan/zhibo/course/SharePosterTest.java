@@ -1,0 +1,70 @@
+package com.example.lanyan.zhibo.course;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.Toolbar;
+
+import com.alibaba.fastjson.JSONObject;
+import com.example.lanyan.zhibo.R;
+import com.example.lanyan.zhibo.activity.CourseXqActivity;
+import com.example.lanyan.zhibo.activity.FenXiangActivity;
+import com.example.lanyan.zhibo.utils.ScreenShot;
+import com.mob.moblink.MobLink;
+import com.mob.moblink.Scene;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 11.8: the share poster of a course, saved and shared, each share recorded by the server. */
+public class SharePosterTest extends CoursePageTest {
+
+    @Test
+    public void posterIsSavedSharedAndItsLinkNamesTheCourse() throws Exception {
+        Map<String, Scene> links = links();
+        links.clear();
+        signIn("5");
+        CourseXqActivity page = course("101", "英语口语入门");
+        Toolbar toolbar = page.findViewById(R.id.toolbar);
+        assertTrue(toolbar.getMenu().performIdentifierAction(R.id.action_search, 0));
+        FenXiangActivity poster = follow(page, FenXiangActivity.class);
+        waitFor("poster", () -> texts(poster).contains("英语口语入门") && texts(poster).contains("小明"));
+
+        click(poster, R.id.baocun_layout);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ScreenShot.getPath(), new File(ScreenShot.getPath()).length() > 0);
+
+        click(poster, R.id.qq_layout);
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+        click(poster, R.id.weixin_layout);
+        click(poster, R.id.pyq_layout);
+        List<String> types = new ArrayList<>();
+        synchronized (server.state()) {
+            for (Object o : server.state().getJSONArray("shares")) {
+                assertEquals("5", ((JSONObject) o).getString("uid"));
+                types.add(((JSONObject) o).getString("type"));
+            }
+        }
+        assertEquals("[1, 2, 3]", types.toString());
+
+        // The link the shares made leads back to this course.
+        assertEquals(1, links.size());
+        Scene link = links.values().iterator().next();
+        assertEquals("Class/ClassDetail", link.path);
+        assertEquals("101", link.params.get("id"));
+    }
+
+    /** The links MobLink holds, by id. */
+    @SuppressWarnings("unchecked")
+    static Map<String, Scene> links() throws Exception {
+        Field f = MobLink.class.getDeclaredField("scenes");
+        f.setAccessible(true);
+        return (Map<String, Scene>) f.get(null);
+    }
+}
