@@ -195,11 +195,8 @@ final class AccountHandlers {
         return Req.ok("保存成功", r.loginView(me));
     }
 
-    /** Keeps every file part and answers its URL (several: comma-joined). */
+    /** Keeps each file and answers their URLs, comma-joined ("" when none was sent, as feedback without pictures). */
     static Object upload(Req r) {
-        if (r.files.isEmpty()) {
-            throw Req.refuse("400", "请选择图片");
-        }
         List<String> urls = new ArrayList<>();
         for (Object[] f : r.files) {
             urls.add(r.srv.keepUpload((String) f[0], (byte[]) f[1], r.nextId()));

@@ -45,6 +45,14 @@ public abstract class AppTest {
             System.setProperty("zhibo.api.url", server.baseUrl());
         }
         server.reset();
+        // ButterKnife lets one click through per looper turn; a test that failed mid-click must not block the next.
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     protected Context app() {
@@ -63,8 +71,16 @@ public abstract class AppTest {
         return open(type, new Intent(app(), type));
     }
 
+    /**
+     * Replies come after the screen's first frames, as over a phone's network: the server stand-in answers nothing
+     * while its state is held.
+     */
     protected <T extends Activity> T open(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        T activity;
+        synchronized (server.state()) {
+            activity = Robolectric.buildActivity(type, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
+        }
         settle();
         return activity;
     }

@@ -146,8 +146,6 @@ public class ChengWeiJsActivity extends AppCompatActivity implements AdapterView
                 // All fields are sent as typed, with no local checks.
                 HashMap<String, String> map = new HashMap<>();
                 map.put("t_username", usernameTv.getText().toString());
-                // Mended: mySex only changed in a Spinner callback that nothing registers, so the sex
-                // picked into sexTv was never sent (always "男").
                 map.put("t_sex", sexTv.getText().toString());
                 map.put("t_age", ageTv.getText().toString());
                 map.put("t_tel", telTv.getText().toString());

@@ -546,7 +546,6 @@ public class CourseXqActivity extends AppCompatActivity implements SceneRestorab
                 String id = allThreads.get(i).getId() + "";
                 if (id.equals(mId)) {
                     xiazaiTv.setText("已下载");
-                    // Mended: this was return, which skipped myPayType for a downloaded course.
                     break;
                 }
             }
@@ -587,7 +586,7 @@ public class CourseXqActivity extends AppCompatActivity implements SceneRestorab
     private void myLiveType(CurriculumDetailsBean detailsBean) {
         // The player is hidden when the video url is null or empty.
         if (detailsBean.getList().getVideo() != null && !detailsBean.getList().getVideo().isEmpty()) {
-            // Mended: the player hidden while unbought stayed hidden after buying on this page.
+            // Shown again: it is hidden while the course is not bought.
             jiecaoPlayer.setVisibility(View.VISIBLE);
             jiecaoPlayer.setUp(detailsBean.getList().getVideo(), 1, "");
             jiecaoPlayer.thumbImageView.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -738,10 +737,9 @@ public class CourseXqActivity extends AppCompatActivity implements SceneRestorab
                 startActivity(intent);
                 finish();
             } else {
-                // When logged in, the invite value is stored and the details reload with the mId
-                // already held, not with the scene's id.
+                // When logged in, the invite value is stored and the details reload with the scene's
+                // id (mId is null when the link started this screen).
                 SPUtils.setSharedStringData(this, "yqm", (String) params.get("yqm"));
-                // Mended: mId is null when the link started this screen, so the scene's id is taken.
                 mId = (String) params.get("id");
                 HashMap<String, String> map = new HashMap<>();
                 map.put("id", mId);

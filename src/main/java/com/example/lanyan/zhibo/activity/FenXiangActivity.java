@@ -128,13 +128,12 @@ public class FenXiangActivity extends AppCompatActivity {
     }
 
     /**
-     * Requests a MobLink ID for scene path "Class/ClassDetail" with yqm=zc. Both callbacks are
-     * empty, so nothing here depends on the outcome.
+     * Requests a MobLink ID for scene path "Class/ClassDetail" with yqm=zc and the course id. Both
+     * callbacks are empty, so nothing here depends on the outcome.
      */
     private void mMobLink() {
         HashMap<String, Object> senceParams = new HashMap<>();
         senceParams.put("yqm", "zc");
-        // Mended: the scene carried no course id, and CourseXqActivity restores only a scene with "id".
         senceParams.put("id", mid);
         Scene s = new Scene();
         s.path = "Class/ClassDetail";

@@ -196,8 +196,7 @@ public class QueRenDdActivity extends AppCompatActivity {
     }
 
     /**
-     * The reply always goes to case 1: msg.what was read from zfType when the reply arrived, so a
-     * method picked while waiting (Alipay, code) took the WeChat order's reply (fault mended).
+     * The reply goes to case 1 whatever method is picked while it is on its way.
      */
     public void myPayOrder(HashMap<String, String> map, Handler handler) {
         HttpClient.getInstance(this).post(Api.PAY_ORDER_URL, map, new HttpClient.MyCallback() {

@@ -60,7 +60,6 @@ public class ZuoPinActivity extends AppCompatActivity {
         setContentView(R.layout.activity_zuo_pin);
         ButterKnife.bind(this);
         analysisHttp = new AnalysisHttp(this);
-        // Joined: myLoading() was never called, so the retry of the error view did nothing.
         myLoading();
         initAdapter();
     }

@@ -9,18 +9,17 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.example.lanyan.zhibo.R;
 import com.example.lanyan.zhibo.activity.CourseXqActivity;
+import com.example.lanyan.zhibo.activity.JiangShiXqActivity;
 import com.example.lanyan.zhibo.activity.MainActivity;
 import com.example.lanyan.zhibo.activity.WebViewActivity;
-import com.example.lanyan.zhibo.activity.JiangShiXqActivity;
 import com.example.lanyan.zhibo.fragment.shouye.JiangShiFrament;
 import com.example.lanyan.zhibo.fragment.shouye.KeChengFrament;
 import com.example.lanyan.zhibo.fragment.shouye.TuiJianFrament;
 import com.example.lanyan.zhibo.fragment.shouye.XueXiFrament;
-
-import com.alibaba.fastjson.JSONArray;
-import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
 
@@ -49,12 +48,13 @@ public class HomeTabsTest extends BrowseTest {
         tapText(list, "Python 数据分析");
         assertEquals("105", started(main, CourseXqActivity.class).getStringExtra("mid"));
 
+        synchronized (server.state()) {
+            find("courses", "201").put("title", "今晚英语直播");
+        }
         pull((SwipeRefreshLayout) tab.findViewById(R.id.swipeLayout));
         list.scrollToPosition(0);
-        settle();
-        shown = texts(tab);
-        assertEquals(shown, shown.indexOf("热门课程"), shown.lastIndexOf("热门课程"));
-        assertTrue(shown, shown.contains("正在直播\n每日英语口语直播"));
+        waitFor("the first page again", () -> texts(tab).contains("正在直播\n今晚英语直播"));
+        assertEquals(texts(tab), 1, texts(tab).split("热门课程").length - 1);
     }
 
     /** Twelve lecturers: ten on the first page, two on the second, then the end. */

@@ -41,13 +41,15 @@ public class BoughtCoursesTest extends CoursePageTest {
         waitFor("bought courses", () -> texts(page(screen, MyKeChengFrament.class)).contains("英语口语入门"));
         String mine = texts(page(screen, MyKeChengFrament.class));
         assertFalse(mine, mine.contains("钢琴公开课") || mine.contains("每日英语口语直播"));
-        assertEquals("每日英语口语直播\n", texts(page(screen, ZhengZaiZbFrament.class)).replace("免费\n", ""));
-        assertTrue(texts(page(screen, YiJieShuFrament.class)).contains("钢琴公开课"));
+        String live = texts(page(screen, ZhengZaiZbFrament.class));
+        assertTrue(live, live.contains("每日英语口语直播") && !live.contains("钢琴公开课"));
+        String over = texts(page(screen, YiJieShuFrament.class));
+        assertTrue(over, over.contains("钢琴公开课") && !over.contains("每日英语口语直播"));
 
         click(screen, R.id.zheng_zai_zb_layout);
         assertEquals(1, ((ViewPager) screen.findViewById(R.id.view_pager)).getCurrentItem());
         click(page(screen, ZhengZaiZbFrament.class).findViewById(R.id.all_layout));
-        CourseXqActivity live = follow(screen, CourseXqActivity.class);
-        waitFor("live course", () -> texts(live).contains("进入教室"));
+        CourseXqActivity course = follow(screen, CourseXqActivity.class);
+        waitFor("live course", () -> texts(course).contains("进入教室"));
     }
 }

@@ -33,6 +33,7 @@ public class LiveClassTest extends CoursePageTest {
         PolyvCloudClassHomeActivity room = follow(page, PolyvCloudClassHomeActivity.class);
         String seen = texts(room);
         assertTrue(seen, seen.contains("频道号：1000201") && seen.contains("观众：小明") && seen.contains("普通直播"));
+        waitFor("the live picture", () -> texts(room).contains("直播中"));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.example.lanyan.zhibo.course;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Environment;
 import android.support.v7.widget.Toolbar;
 
 import com.alibaba.fastjson.JSONObject;
@@ -38,7 +39,9 @@ public class SharePosterTest extends CoursePageTest {
 
         click(poster, R.id.baocun_layout);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(ScreenShot.getPath(), new File(ScreenShot.getPath()).length() > 0);
+        String saved = ScreenShot.getPath();
+        assertTrue(saved, saved.startsWith(poster.getExternalFilesDir(Environment.DIRECTORY_PICTURES).getPath())
+                && new File(saved).length() > 0);
 
         click(poster, R.id.qq_layout);
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());

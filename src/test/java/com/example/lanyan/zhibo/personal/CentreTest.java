@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.example.lanyan.zhibo.R;
 import com.example.lanyan.zhibo.activity.ChengWeiJsActivity;
@@ -38,7 +37,7 @@ public class CentreTest extends PersonalTest {
     public void showsTheProfileAndConnectsChat() {
         RongIM.getInstance().logout();
         MainActivity main = centre("5");
-        assertEquals("ID：ZB0005", ((TextView) main.findViewById(R.id.id_tv)).getText().toString());
+        assertEquals("ID：ZB0005", text(main, R.id.id_tv));
         waitFor("avatar", () -> ((ImageView) main.findViewById(R.id.avatar_img)).getDrawable() != null);
         assertEquals("rytoken_5", RongIM.getInstance().getCurrentUserId());
     }

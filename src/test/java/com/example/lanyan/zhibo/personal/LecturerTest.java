@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.example.lanyan.zhibo.R;
@@ -25,10 +24,6 @@ public class LecturerTest extends PersonalTest {
         MainActivity main = centre(userId);
         click(main, R.id.cheng_wei_js_layout);
         return follow(main, ChengWeiJsActivity.class);
-    }
-
-    private static String title(ChengWeiJsActivity form) {
-        return ((TextView) form.findViewById(R.id.title_tv)).getText().toString();
     }
 
     /** Picks a picture for one of the two image slots and waits until the server has it. */
@@ -50,13 +45,13 @@ public class LecturerTest extends PersonalTest {
     @Test
     public void applicationIsSentWithItsPicturesAndShownAsPending() throws Exception {
         ChengWeiJsActivity form = form("5");
-        assertEquals("成为讲师", title(form));
+        assertEquals("成为讲师", text(form, R.id.title_tv));
         ((EditText) form.findViewById(R.id.username_tv)).setText("王小明");
         ((EditText) form.findViewById(R.id.age_tv)).setText("24");
         ((EditText) form.findViewById(R.id.tel_tv)).setText("13900000005");
         click(form, R.id.sex_layout);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
-        assertEquals("女", ((TextView) form.findViewById(R.id.sex_tv)).getText().toString());
+        assertEquals("女", text(form, R.id.sex_tv));
         upload(form, R.id.shen_fen_img, "id_card.png");
         upload(form, R.id.zi_zhi_img, "licence.png");
         click(form, R.id.wancheng_layout);
@@ -71,22 +66,22 @@ public class LecturerTest extends PersonalTest {
         assertNotEquals(me.getString("t_sfz_img"), me.getString("t_zizhi_img"));
 
         ChengWeiJsActivity again = form("5");
-        assertEquals("成为讲师 （申请中）", title(again));
+        assertEquals("成为讲师 （申请中）", text(again, R.id.title_tv));
         assertFalse(again.findViewById(R.id.wancheng_layout).isShown());
     }
 
     @Test
     public void titleShowsTheStateTheServerHolds() {
         ChengWeiJsActivity approved = form("1");
-        assertEquals("成为讲师 （通过）", title(approved));
+        assertEquals("成为讲师 （通过）", text(approved, R.id.title_tv));
         assertFalse(approved.findViewById(R.id.wancheng_layout).isShown());
-        assertEquals("张明", ((TextView) approved.findViewById(R.id.username_tv)).getText().toString());
+        assertEquals("张明", text(approved, R.id.username_tv));
 
         synchronized (server.state()) {
             user("6").put("t_status", "3");
         }
         ChengWeiJsActivity refused = form("6");
-        assertEquals("成为讲师 （拒绝）", title(refused));
+        assertEquals("成为讲师 （拒绝）", text(refused, R.id.title_tv));
         assertTrue(refused.findViewById(R.id.wancheng_layout).isShown());
     }
 }

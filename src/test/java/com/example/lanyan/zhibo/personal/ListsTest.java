@@ -23,21 +23,6 @@ import org.junit.Test;
 /** Jobs 2–4: my orders, my learning record, my collections. */
 public class ListsTest extends PersonalTest {
 
-    private boolean holds(String list, String... fieldValues) {
-        synchronized (server.state()) {
-            next:
-            for (Object o : server.state().getJSONArray(list)) {
-                for (int i = 0; i < fieldValues.length; i += 2) {
-                    if (!fieldValues[i + 1].equals(((com.alibaba.fastjson.JSONObject) o).getString(fieldValues[i]))) {
-                        continue next;
-                    }
-                }
-                return true;
-            }
-        }
-        return false;
-    }
-
     @Test
     public void anOrderNotYetEvaluatedIsEvaluated() {
         MainActivity main = centre("5");

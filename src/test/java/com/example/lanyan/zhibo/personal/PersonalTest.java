@@ -12,6 +12,7 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.example.lanyan.zhibo.AppTest;
 import com.example.lanyan.zhibo.R;
 import com.example.lanyan.zhibo.activity.MainActivity;
@@ -19,8 +20,9 @@ import com.yuyh.library.imgsel.ui.ImgSelActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.function.Predicate;
 
-/** Steps shared by the personal-centre tests: the "我的" tab, the picture picker, a server list's size. */
+/** Steps shared by the personal-centre tests: the "我的" tab, the picture picker, rows, texts, the server's lists. */
 public abstract class PersonalTest extends AppTest {
 
     /** Signs in and opens the home screen on its "我的" tab, once the profile has arrived. */
@@ -29,8 +31,12 @@ public abstract class PersonalTest extends AppTest {
         MainActivity main = open(MainActivity.class);
         click(main, R.id.wo_de_tv);
         String name = user(userId).getString("username");
-        waitFor("profile", () -> name.equals(((TextView) main.findViewById(R.id.username_tv)).getText().toString()));
+        waitFor("profile", () -> name.equals(text(main, R.id.username_tv)));
         return main;
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** A small PNG under the public Pictures folder, where the picker looks. */
@@ -44,40 +50,46 @@ public abstract class PersonalTest extends AppTest {
         return file;
     }
 
-    /** Follows the picker the screen opened, taps the row of that file (and 确定 when multi), returns the result. */
+    /** In the picker the screen opened: taps the row of that file (then 确定 when multi-choice); hands back its result. */
     protected void pick(Activity from, File file) {
         ImgSelActivity picker = follow(from, ImgSelActivity.class);
-        ListView list = first(picker.getWindow().getDecorView(), ListView.class);
-        int row = -1;
+        View page = picker.getWindow().getDecorView();
+        ListView list = (ListView) first(page, v -> v instanceof ListView);
         for (int i = 0; i < list.getCount(); i++) {
             if (file.getName().equals(list.getItemAtPosition(i))) {
-                row = i;
+                list.performItemClick(null, i, i);
             }
         }
-        assertTrue("picker lists " + file.getName(), row >= 0);
-        list.performItemClick(null, row, row);
         if (!picker.isFinishing()) {
-            click(first(picker.getWindow().getDecorView(), Button.class)); // 确定 of the multi-choice picker
+            click(first(page, v -> v instanceof Button));
         }
-        assertTrue("picker finished", picker.isFinishing());
+        assertTrue("picked " + file.getName(), picker.isFinishing());
         shadowOf(from).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         settle();
     }
 
-    /** The first view of that type under the given one. */
-    protected static <T extends View> T first(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
+    /** The first view under root (root included) that matches. */
+    protected static View first(View root, Predicate<View> match) {
+        if (match.test(root)) {
+            return root;
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = first(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = first(((ViewGroup) root).getChildAt(i), match);
+            if (found != null) {
+                return found;
             }
         }
         return null;
+    }
+
+    /** Taps the text shown under root, or the nearest ancestor of it that takes clicks. */
+    protected void clickText(View root, String text) {
+        View target = first(root, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
+        assertTrue("no text " + text, target != null);
+        while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        click(target);
     }
 
     /** The row view at that position, the list laid out as on a phone screen. */
@@ -90,35 +102,19 @@ public abstract class PersonalTest extends AppTest {
         return holder.itemView;
     }
 
-    /** Taps the text shown under root (or the nearest ancestor of it that takes clicks). */
-    protected void clickText(View root, String text) {
-        TextView found = findText(root, text);
-        assertTrue("no text " + text, found != null);
-        View target = found;
-        while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
-            target = (View) target.getParent();
-        }
-        click(target);
-    }
-
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
+    /** Whether the server's list holds an entry with these field values (pairs: field, value). */
+    protected boolean holds(String list, String... fieldValues) {
+        synchronized (server.state()) {
+            next:
+            for (Object o : server.state().getJSONArray(list)) {
+                for (int i = 0; i < fieldValues.length; i += 2) {
+                    if (!fieldValues[i + 1].equals(((JSONObject) o).getString(fieldValues[i]))) {
+                        continue next;
+                    }
                 }
+                return true;
             }
         }
-        return null;
-    }
-
-    protected int count(String list) {
-        synchronized (server.state()) {
-            return server.state().getJSONArray(list).size();
-        }
+        return false;
     }
 }

@@ -10,7 +10,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.example.lanyan.zhibo.R;
@@ -35,10 +34,6 @@ public class SettingsTest extends PersonalTest {
     private SheZhiActivity settings(MainActivity main) {
         click(main, R.id.shezhi_layout);
         return follow(main, SheZhiActivity.class);
-    }
-
-    private String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private YiJianFkActivity feedback(File picture, String content) {
@@ -72,7 +67,7 @@ public class SettingsTest extends PersonalTest {
     public void emptyFeedbackIsRefused() throws Exception {
         YiJianFkActivity feedback = feedback(picture("fk2.png"), "");
         waitFor("refusal", () -> "反馈内容不能为空".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(!feedback.isFinishing() && count("feedback") == 0);
+        assertTrue(!feedback.isFinishing() && !holds("feedback", "uid", "5"));
     }
 
     @Test

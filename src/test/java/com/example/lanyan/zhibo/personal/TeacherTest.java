@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.example.lanyan.zhibo.R;
 import com.example.lanyan.zhibo.activity.CourseXqActivity;
@@ -31,10 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Job 7: teacher mode, reached from the personal centre by a lecturer. */
 public class TeacherTest extends PersonalTest {
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     private QieHuanLsActivity teacherHome(String userId) {
         MainActivity main = centre(userId);

@@ -43,14 +43,11 @@ public class JiangShiKcFrament extends Fragment {
         return mView;
     }
 
-    // The details reply can come before the pager has created this page: the list is kept until then (it threw).
-    private List<TeacherDetailsBean.CurriculumBean> pending;
     /**
      * mAdapter exists only after onCreateView has run, so call this only after the view has been
      * created. The list passed here replaces the adapter data.
      */
     public void setData(List<TeacherDetailsBean.CurriculumBean> curriculum) {
-        if (mAdapter == null) { pending = curriculum; return; }
         mAdapter.setNewData(curriculum);
     }
 
@@ -67,7 +64,7 @@ public class JiangShiKcFrament extends Fragment {
 
     private void initAdapter() {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        mAdapter = new JiangShiKcAdapter(R.layout.item_jiang_shi_kc,pending);
+        mAdapter = new JiangShiKcAdapter(R.layout.item_jiang_shi_kc,null);
         mAdapter.openLoadAnimation(new CustomAnimation());
         mRecyclerView.setAdapter(mAdapter);
     }

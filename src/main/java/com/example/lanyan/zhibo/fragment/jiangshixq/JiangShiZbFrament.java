@@ -44,14 +44,11 @@ public class JiangShiZbFrament extends Fragment {
         return mView;
     }
 
-    // The details reply can come before the pager has created this page: the list is kept until then (it threw).
-    private List<TeacherDetailsBean.LiveBean> pending;
     /**
      * mAdapter exists only after onCreateView has run, so call this only after the view has been
      * created. The list passed here replaces the adapter data.
      */
     public void setData(List<TeacherDetailsBean.LiveBean> live) {
-        if (mAdapter == null) { pending = live; return; }
         mAdapter.setNewData(live);
     }
 
@@ -68,7 +65,7 @@ public class JiangShiZbFrament extends Fragment {
 
     private void initAdapter() {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        mAdapter = new JiangShiZbAdapter(R.layout.item_jiang_shi_zb,pending);
+        mAdapter = new JiangShiZbAdapter(R.layout.item_jiang_shi_zb,null);
         mAdapter.openLoadAnimation(new CustomAnimation());
         mRecyclerView.setAdapter(mAdapter);
         // This replaces the linear manager set above, so the list is shown as a two-column
