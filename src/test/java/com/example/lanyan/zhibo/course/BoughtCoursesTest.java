@@ -19,7 +19,7 @@ import com.example.lanyan.zhibo.fragment.yigou.ZhengZaiZbFrament;
 import org.junit.Test;
 
 /** Job 11.12: bought courses in three pages: recorded courses, lives on air, lives ended. */
-public class BoughtCoursesTest extends CoursePageTest {
+public class BoughtCoursesTest extends CourseJobs {
 
     private static View page(YiGouKcActivity screen, Class<? extends Fragment> type) {
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {

@@ -13,7 +13,6 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.example.lanyan.zhibo.R;
 import com.example.lanyan.zhibo.activity.CourseXqActivity;
 import com.example.lanyan.zhibo.activity.QuPingJiaActivity;
@@ -61,11 +60,7 @@ public class CourseCommentTest extends CourseJobs {
     @Test
     public void evaluatingABoughtCourseShowsTheComment() {
         signIn("5");
-        synchronized (server.state()) {
-            server.state().getJSONArray("orders").add(new JSONObject().fluentPut("id", "900").fluentPut("ornum", "ZB900")
-                    .fluentPut("uid", "5").fluentPut("gid", "104").fluentPut("price", "0.00").fluentPut("pay", "free")
-                    .fluentPut("status", "1").fluentPut("time", "2024-06-01 10:00"));
-        }
+        bought("5", "104");
         CourseXqActivity page = course("104");
         assertEquals("评价", button(page));
         click(page, R.id.jia_ru_layout);

@@ -51,6 +51,15 @@ abstract class CourseJobs extends AppTest {
         return holder.itemView;
     }
 
+    /** A paid order, as the server keeps it after a purchase. */
+    protected void bought(String uid, String gid) {
+        synchronized (server.state()) {
+            server.state().getJSONArray("orders").add(new JSONObject().fluentPut("id", "9" + gid).fluentPut("ornum", "T" + gid)
+                    .fluentPut("uid", uid).fluentPut("gid", gid).fluentPut("price", "0.00").fluentPut("pay", "free")
+                    .fluentPut("status", "1").fluentPut("time", "2024-06-01 10:00"));
+        }
+    }
+
     /** The first record of a server list whose fields have the given values (key, value, ...), or null. */
     protected JSONObject first(String list, String... keyValues) {
         synchronized (server.state()) {

@@ -20,7 +20,7 @@ import java.util.HashMap;
 import org.junit.Test;
 
 /** Job 11.9: a shared course link, opened logged out and logged in. */
-public class CourseLinkTest extends CoursePageTest {
+public class CourseLinkTest extends CourseJobs {
 
     /** Opens the link of a shared course (the scene the share poster makes) while the user is on a screen. */
     private CourseXqActivity openLink(Activity from, String courseId) {

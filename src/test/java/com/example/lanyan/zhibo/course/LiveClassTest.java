@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 11.10: a bought live course opens the live classroom; one not started says so. */
-public class LiveClassTest extends CoursePageTest {
+public class LiveClassTest extends CourseJobs {
 
     @After
     public void noLiveChannels() {
@@ -26,7 +26,7 @@ public class LiveClassTest extends CoursePageTest {
         System.setProperty("polyv.live.channels", "1000201");
         bought("5", "201");
         signIn("5");
-        CourseXqActivity page = course("201", "每日英语口语直播");
+        CourseXqActivity page = course("201");
         assertEquals("进入教室", text(page, R.id.jia_ru_layout));
 
         click(page, R.id.jia_ru_layout);
@@ -40,7 +40,7 @@ public class LiveClassTest extends CoursePageTest {
     public void liveNotStartedSaysSo() {
         bought("5", "203");
         signIn("5");
-        CourseXqActivity page = course("203", "Python 直播答疑");
+        CourseXqActivity page = course("203");
         click(page, R.id.jia_ru_layout);
         assertEquals("王程未开播哦~！", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(page).getNextStartedActivity());

@@ -13,12 +13,12 @@ import org.robolectric.shadows.ShadowToast;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
 /** Job 11.7: the download button stores a course for offline use and the offline screen lists it. */
-public class OfflineCourseTest extends CoursePageTest {
+public class OfflineCourseTest extends CourseJobs {
 
     @Test
     public void downloadListsTheCourseOfflineOnceAndKeepsThePageWorking() {
         signIn("5");
-        CourseXqActivity page = course("101", "英语口语入门");
+        CourseXqActivity page = course("101");
         assertEquals("下载", text(page, R.id.xiazai_tv));
 
         click(page, R.id.xiazai_layout);
@@ -29,7 +29,7 @@ public class OfflineCourseTest extends CoursePageTest {
         assertEquals("已经下载过该资源~！", ShadowToast.getTextOfLatestToast());
 
         // Opened again, the page shows the download and still sets up the bought course's player and button.
-        CourseXqActivity again = course("101", "英语口语入门");
+        CourseXqActivity again = course("101");
         assertEquals("已下载", text(again, R.id.xiazai_tv));
         assertEquals("已评价", text(again, R.id.jia_ru_layout));
         JCVideoPlayerStandard player = again.findViewById(R.id.jiecao_Player);

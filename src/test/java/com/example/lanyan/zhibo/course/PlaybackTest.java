@@ -18,7 +18,7 @@ import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
 /** Job 11.11: from the personal centre to a live course's recordings, one of which plays. */
-public class PlaybackTest extends CoursePageTest {
+public class PlaybackTest extends CourseJobs {
 
     static void tapItem(ListView list, int position) {
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);

@@ -24,14 +24,14 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 11.8: the share poster of a course, saved and shared, each share recorded by the server. */
-public class SharePosterTest extends CoursePageTest {
+public class SharePosterTest extends CourseJobs {
 
     @Test
     public void posterIsSavedSharedAndItsLinkNamesTheCourse() throws Exception {
         Map<String, Scene> links = links();
         links.clear();
         signIn("5");
-        CourseXqActivity page = course("101", "英语口语入门");
+        CourseXqActivity page = course("101");
         Toolbar toolbar = page.findViewById(R.id.toolbar);
         assertTrue(toolbar.getMenu().performIdentifierAction(R.id.action_search, 0));
         FenXiangActivity poster = follow(page, FenXiangActivity.class);
