@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the app's server: sign-in (SMS code, WeChat, QQ, Alipay), binding and
  * unbinding outside accounts, the user's profile, uploads, feedback, the lecturer application and
- * the chat-user look-ups.
+ * the chat-user look-up.
  */
 package stubserver;
 
@@ -37,7 +37,6 @@ final class AccountHandlers {
         m.put("user/apply_teacher", new StubServer.Route(AccountHandlers::applyTeacher, false));
         m.put("user/user_teacher_if", new StubServer.Route(AccountHandlers::teacherIf, false));
         m.put("fusion/AccessToCloudUserInformation", new StubServer.Route(AccountHandlers::chatUser, false));
-        m.put("fusion/AccessToCloudUserInformations", new StubServer.Route(AccountHandlers::chatUsers, true));
     }
 
     /** Issues a six-digit code for the phone; the app takes it from data. */
@@ -47,12 +46,7 @@ final class AccountHandlers {
             throw Req.refuse("400", "手机号码格式不正确");
         }
         String code = String.format("%06d", Req.RANDOM.nextInt(1000000));
-        JSONObject sms = r.st.getJSONObject("sms");
-        if (sms == null) {
-            sms = new JSONObject();
-            r.st.put("sms", sms);
-        }
-        sms.put(tel, code);
+        r.st.getJSONObject("sms").put(tel, code);
         return Req.ok("验证码已发送", code);
     }
 
@@ -60,7 +54,7 @@ final class AccountHandlers {
     private static void checkCode(Req r, String tel) {
         String verify = r.need("verify", "验证码不能为空");
         JSONObject sms = r.st.getJSONObject("sms");
-        if (sms == null || !verify.equals(sms.getString(tel))) {
+        if (!verify.equals(sms.getString(tel))) {
             throw Req.refuse("400", "验证码错误");
         }
         sms.remove(tel);
@@ -242,29 +236,13 @@ final class AccountHandlers {
                 "follow", "" + r.where("follows", "uid", id).size()));
     }
 
-    private static JSONObject chatView(Req r, JSONObject u) {
-        return Req.o("uid", u.getString("id"), "id", u.getString("id"), "username", u.getString("username"),
-                "avatar", r.url(u.getString("avatar")));
-    }
-
     static Object chatUser(Req r) {
         r.me();
         JSONObject u = r.user(r.need("userid", "用户不存在"));
         if (u == null) {
             throw Req.refuse("404", "用户不存在");
         }
-        return Req.ok(chatView(r, u));
-    }
-
-    static Object chatUsers(Req r) {
-        r.me();
-        JSONArray list = new JSONArray();
-        for (String id : r.p("userid", "userids", "uid", "id").split(",")) {
-            JSONObject u = r.user(id.trim());
-            if (u != null) {
-                list.add(chatView(r, u));
-            }
-        }
-        return Req.ok(list);
+        return Req.ok(Req.o("uid", u.getString("id"), "id", u.getString("id"), "username", u.getString("username"),
+                "avatar", r.url(u.getString("avatar"))));
     }
 }

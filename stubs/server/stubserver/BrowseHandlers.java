@@ -33,7 +33,7 @@ final class BrowseHandlers {
         return r.where("courses", "state", "1");
     }
 
-    /** Home "recommended": banners, hot courses, the lives (at least one, live ones first) and a page of courses. */
+    /** Home "recommended": banners, hot courses, up to three lives (live ones first) and a page of courses. */
     static Object index(Req r) {
         List<JSONObject> lives = r.lives();
         return Req.ok(Req.o("banner", r.banners(), "hot_curriculum", r.cards(r.where("courses", "state", "1", "hot", "1")),
@@ -84,7 +84,7 @@ final class BrowseHandlers {
 
     /** Courses whose title, summary, lecturer or category contains the words; free ones priced "公开课". */
     static Object search(Req r) {
-        String q = r.p("title", "keyword", "search", "name").toLowerCase();
+        String q = r.p("title").toLowerCase();
         List<JSONObject> hits = new ArrayList<>();
         for (JSONObject c : r.all("courses")) {
             JSONObject t = r.user(c.getString("uid"));

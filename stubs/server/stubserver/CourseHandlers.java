@@ -162,7 +162,7 @@ final class CourseHandlers {
     /** A review of a bought course, one per user. */
     static Object comment(Req r) {
         String uid = r.uid();
-        String gid = r.course(r.p("id", "gid")).getString("id");
+        String gid = r.course(r.need("id", "课程不存在")).getString("id");
         if (!r.bought(uid, gid)) {
             throw Req.refuse("400", "购买课程后才能评价");
         }
@@ -170,11 +170,7 @@ final class CourseHandlers {
             throw Req.refuse("400", "您已经评价过该课程");
         }
         String content = r.need("content", "评价内容不能为空");
-        JSONObject cm = Req.o("id", r.nextId(), "gid", gid, "uid", uid, "content", content, "time", Req.now(), "likes", new JSONArray());
-        if (!r.p("star", "score", "grade").isEmpty()) {
-            cm.put("star", r.p("star", "score", "grade"));
-        }
-        r.arr("comments").add(cm);
+        r.arr("comments").add(Req.o("id", r.nextId(), "gid", gid, "uid", uid, "content", content, "time", Req.now(), "likes", new JSONArray()));
         return Req.ok("评价成功", "");
     }
 
@@ -206,7 +202,7 @@ final class CourseHandlers {
     static Object shareInsert(Req r) {
         String uid = r.uid();
         String type = r.need("type", "分享类型错误");
-        r.arr("shares").add(Req.o("uid", uid, "type", type, "gid", r.p("id", "gid"), "time", Req.now()));
+        r.arr("shares").add(Req.o("uid", uid, "type", type, "time", Req.now()));
         return Req.ok("分享成功", "");
     }
 }

@@ -75,7 +75,7 @@ final class MoneyHandlers {
             }
             BigDecimal share = price.multiply(new BigDecimal(r.settings().getJSONArray("rebate").getString(level)));
             parent.put("balance", Req.yuan(Req.money(parent.getString("balance")).add(share)));
-            r.arr("rebates").add(Req.o("uid", parent.getString("id"), "from", buyer, "price", Req.yuan(share),
+            r.arr("rebates").add(Req.o("uid", parent.getString("id"), "price", Req.yuan(share),
                     "type_title", titles[level], "time", Req.now()));
             u = parent;
         }
@@ -135,7 +135,7 @@ final class MoneyHandlers {
         String ornum = order.getString("ornum");
         JSONObject pay = Req.o("appid", r.settings().getString("wx_appid"), "partnerid", "1900000109",
                 "prepayid", "wx" + ornum, "package", "Sign=WXPay", "noncestr", Long.toHexString(System.nanoTime()),
-                "timestamp", "" + System.currentTimeMillis() / 1000, "sign", "stub", "out_trade_no", ornum);
+                "timestamp", "" + System.currentTimeMillis() / 1000, "sign", "stub");
         JSONObject reply = Req.ok("下单成功", Req.o("ornum", ornum));
         reply.put("prepay_order", pay);
         return reply;
@@ -201,7 +201,7 @@ final class MoneyHandlers {
         for (JSONObject o : Req.newestFirst(r.where("orders", "status", "1"))) {
             JSONObject c = r.course(o.getString("gid"));
             if (uid.equals(c.getString("uid")) && !uid.equals(o.getString("uid"))) {
-                out.add(Req.o("id", c.getString("id"), "oid", o.getString("id"), "time", o.getString("time"),
+                out.add(Req.o("id", c.getString("id"), "time", o.getString("time"),
                         "list", r.card(c), "user", r.person(r.user(o.getString("uid")))));
             }
         }

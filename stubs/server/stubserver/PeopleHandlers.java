@@ -1,6 +1,5 @@
 /*
- * Part of the stand-in for the app's server: follows, fans, friends and remarks, messages, the
- * notices about the user's works, lecturer pages, works, lives and playbacks, learning records and
+ * Part of the stand-in for the app's server: follows, fans, friends and remarks, the notices about the user's works, lecturer pages, works, lives and playbacks, learning records and
  * collected courses.
  */
 package stubserver;
@@ -26,8 +25,6 @@ final class PeopleHandlers {
         m.put("my/friend_list", new StubServer.Route(PeopleHandlers::friends, true));
         m.put("my/find_friend_matching", new StubServer.Route(PeopleHandlers::findFriends, true));
         m.put("my/remark_name", new StubServer.Route(PeopleHandlers::remark, false));
-        m.put("user/teacher_news", new StubServer.Route(PeopleHandlers::news, false));
-        m.put("user/student_send_news", new StubServer.Route(PeopleHandlers::sendNews, false));
         m.put("user/collect_my", new StubServer.Route(PeopleHandlers::collectMy, true));
         m.put("user/read_save", new StubServer.Route(PeopleHandlers::readSave, false));
         m.put("my/comment_my", new StubServer.Route(PeopleHandlers::commentMy, true));
@@ -164,40 +161,6 @@ final class PeopleHandlers {
         }
         remarks.put(sid, name);
         return Req.ok("修改备注成功", "");
-    }
-
-    /** One row per conversation partner: the last message and the count of unread ones (int). */
-    static Object news(Req r) {
-        String uid = r.uid();
-        Map<String, JSONObject> rows = new LinkedHashMap<>();
-        for (JSONObject m : Req.newestFirst(r.all("messages"))) {
-            boolean in = uid.equals(m.getString("to"));
-            if (!in && !uid.equals(m.getString("from"))) {
-                continue;
-            }
-            String other = in ? m.getString("from") : m.getString("to");
-            JSONObject row = rows.get(other);
-            if (row == null) {
-                row = Req.o("uid", other, "id", m.getString("id"), "content", m.getString("content"), "time", m.getString("time"),
-                        "read", 0, "user", r.person(r.user(other)));
-                rows.put(other, row);
-            }
-            if (in && "0".equals(m.getString("read"))) {
-                row.put("read", row.getIntValue("read") + 1);
-            }
-        }
-        return Req.ok(Req.o("list", new ArrayList<>(rows.values())));
-    }
-
-    static Object sendNews(Req r) {
-        String uid = r.uid();
-        String to = r.p("uid", "tid", "id", "userid");
-        if (r.user(to) == null) {
-            throw Req.refuse("404", "用户不存在");
-        }
-        String content = r.need("content", "消息内容不能为空");
-        r.arr("messages").add(Req.o("id", r.nextId(), "from", uid, "to", to, "content", content, "time", Req.now(), "read", "0"));
-        return Req.ok("发送成功", "");
     }
 
     /** The user's courses that others collected: who and when (collect_count is an int). */

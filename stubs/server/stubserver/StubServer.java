@@ -123,14 +123,6 @@ public final class StubServer {
         uploads.clear();
     }
 
-    /** The SMS code last issued for a phone, or null. */
-    public String lastSmsCode(String tel) {
-        synchronized (state) {
-            JSONObject sms = state.getJSONObject("sms");
-            return sms == null ? null : sms.getString(tel);
-        }
-    }
-
     /** Completes an unpaid course order or recharge by its order number, as a payment notice would. */
     public boolean completePayment(String ornum) {
         synchronized (state) {

@@ -23,8 +23,6 @@ public class RongIM {
 
     private static final RongIM INSTANCE = new RongIM();
 
-    private static Context appContext;
-    private static String appKey;
     private static String currentUserId;
     private static UserInfoProvider userInfoProvider;
     private static boolean cacheUserInfo;
@@ -41,8 +39,6 @@ public class RongIM {
     }
 
     public static void init(Context context, String key) {
-        appContext = context.getApplicationContext();
-        appKey = key;
     }
 
     /** A non-empty token connects as the user it names; an empty one is refused as incorrect. */

@@ -1,4 +1,5 @@
-// Stand-in for the Polyv SDK's chat domain holder (com.easefun.polyv.businesssdk.PolyvChatDomainManager).
+// Stand-in for the Polyv SDK's chat domain holder (com.easefun.polyv.businesssdk.PolyvChatDomainManager): takes the
+// domain a login-token check granted; no chat here connects with it.
 package com.easefun.polyv.businesssdk;
 
 import com.easefun.polyv.businesssdk.model.chat.PolyvChatDomain;
@@ -7,17 +8,10 @@ public class PolyvChatDomainManager {
 
     private static final PolyvChatDomainManager INSTANCE = new PolyvChatDomainManager();
 
-    private PolyvChatDomain chatDomain;
-
     public static PolyvChatDomainManager getInstance() {
         return INSTANCE;
     }
 
     public void setChatDomain(PolyvChatDomain chatDomain) {
-        this.chatDomain = chatDomain;
-    }
-
-    public PolyvChatDomain getChatDomain() {
-        return chatDomain;
     }
 }

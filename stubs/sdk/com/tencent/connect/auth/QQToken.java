@@ -1,20 +1,11 @@
-// Stand-in for the QQ open SDK's session token (com.tencent.connect.auth.QQToken): app id, openid, access token, expiry.
+// Stand-in for the QQ open SDK's session token (com.tencent.connect.auth.QQToken): openid, access token, expiry.
 package com.tencent.connect.auth;
 
 public class QQToken {
 
-    private final String appId;
     private String openId;
     private String accessToken;
     private long expireTimeMillis;
-
-    public QQToken(String appId) {
-        this.appId = appId;
-    }
-
-    public String getAppId() {
-        return appId;
-    }
 
     public String getOpenId() {
         return openId;

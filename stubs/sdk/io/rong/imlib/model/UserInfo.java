@@ -1,29 +1,18 @@
-// Stand-in for the RongCloud IM SDK's user profile (io.rong.imlib.model.UserInfo): id, name and portrait.
+// Stand-in for the RongCloud IM SDK's user profile (io.rong.imlib.model.UserInfo): the name shown for a user (the
+// id and portrait it is built with are not shown).
 package io.rong.imlib.model;
 
 import android.net.Uri;
 
 public class UserInfo {
 
-    private final String userId;
     private final String name;
-    private final Uri portraitUri;
 
     public UserInfo(String userId, String name, Uri portraitUri) {
-        this.userId = userId;
         this.name = name;
-        this.portraitUri = portraitUri;
-    }
-
-    public String getUserId() {
-        return userId;
     }
 
     public String getName() {
         return name;
-    }
-
-    public Uri getPortraitUri() {
-        return portraitUri;
     }
 }

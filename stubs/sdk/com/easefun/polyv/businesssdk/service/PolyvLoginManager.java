@@ -21,7 +21,7 @@ public class PolyvLoginManager {
         } else if (TextUtils.isEmpty(channelId) && TextUtils.isEmpty(vid)) {
             bean = new PolyvResponseBean<>(400, "频道号为空", null);
         } else {
-            bean = new PolyvResponseBean<>(200, "success", new PolyvChatDomain(appId, channelId));
+            bean = new PolyvResponseBean<>(200, "success", new PolyvChatDomain());
         }
         return Observable.just(bean).subscribe(b -> {
             if (b.getCode() == 200) {

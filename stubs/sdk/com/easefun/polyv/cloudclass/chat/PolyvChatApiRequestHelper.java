@@ -1,5 +1,5 @@
 // Stand-in for the Polyv classroom requests (com.easefun.polyv.cloudclass.chat.PolyvChatApiRequestHelper): the
-// class detail names the channel and its real-time engine, from the system property "polyv.rtc.type" ("urtc").
+// class detail of a channel names its real-time engine, from the system property "polyv.rtc.type" ("urtc").
 package com.easefun.polyv.cloudclass.chat;
 
 import com.easefun.polyv.cloudclass.model.PolyvLiveClassDetailVO;
@@ -19,6 +19,6 @@ public class PolyvChatApiRequestHelper {
             return Observable.error(new IllegalArgumentException("频道号为空"));
         }
         String rtcType = System.getProperty("polyv.rtc.type", "urtc");
-        return Observable.just(new PolyvLiveClassDetailVO(new PolyvLiveClassDetailVO.DataBean(channelId, rtcType)));
+        return Observable.just(new PolyvLiveClassDetailVO(new PolyvLiveClassDetailVO.DataBean(rtcType)));
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Polyv class detail answer (com.easefun.polyv.cloudclass.model.PolyvLiveClassDetailVO):
-// the channel and the real-time engine type it uses.
+// the real-time engine type the channel uses.
 package com.easefun.polyv.cloudclass.model;
 
 public class PolyvLiveClassDetailVO {
@@ -16,16 +16,10 @@ public class PolyvLiveClassDetailVO {
 
     public static class DataBean {
 
-        private final String channelId;
         private final String rtcType;
 
-        public DataBean(String channelId, String rtcType) {
-            this.channelId = channelId;
+        public DataBean(String rtcType) {
             this.rtcType = rtcType;
-        }
-
-        public String getChannelId() {
-            return channelId;
         }
 
         public String getRtcType() {

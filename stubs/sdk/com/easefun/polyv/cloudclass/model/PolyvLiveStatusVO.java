@@ -4,16 +4,10 @@ package com.easefun.polyv.cloudclass.model;
 
 public class PolyvLiveStatusVO {
 
-    private final int code;
     private final String data;
 
-    public PolyvLiveStatusVO(int code, String data) {
-        this.code = code;
+    public PolyvLiveStatusVO(String data) {
         this.data = data;
-    }
-
-    public int getCode() {
-        return code;
     }
 
     public String getData() {

@@ -15,6 +15,6 @@ public class PolyvLiveStatusApi {
         String channels = System.getProperty("polyv.live.channels", "");
         boolean live = channelId != null && !channelId.trim().isEmpty()
                 && Arrays.asList(channels.split("\\s*,\\s*")).contains(channelId.trim());
-        return Observable.just(new PolyvLiveStatusVO(200, (live ? "live" : "end") + ",alone"));
+        return Observable.just(new PolyvLiveStatusVO((live ? "live" : "end") + ",alone"));
     }
 }

@@ -22,28 +22,20 @@ import io.reactivex.disposables.Disposable;
 public class PolyvCloudClassHomeActivity extends Activity {
 
     public static final String EXTRA_CHANNEL_ID = "channelId";
-    public static final String EXTRA_USER_ID = "userId";
     public static final String EXTRA_IS_NORMAL_LIVE = "isNormalLive";
-    public static final String EXTRA_IS_PARTICIPANT = "isParticipant";
     public static final String EXTRA_RTC_TYPE = "rtcType";
-    public static final String EXTRA_AVATAR = "avatar";
-    public static final String EXTRA_VIEWER_ID = "viewerId";
     public static final String EXTRA_VIEWER_NAME = "viewerName";
 
     private Disposable statusDisposable;
 
-    /** The viewer id and name are taken from PolyvVClassGlobalConfig at this call. */
+    /** The viewer name is taken from PolyvVClassGlobalConfig at this call. */
     public static void startActivityForLiveWithParticipant(Activity activity, String channelId, String userId,
                                                            boolean isNormalLive, boolean isParticipant,
                                                            String rtcType, String avatar) {
         Intent intent = new Intent(activity, PolyvCloudClassHomeActivity.class);
         intent.putExtra(EXTRA_CHANNEL_ID, channelId);
-        intent.putExtra(EXTRA_USER_ID, userId);
         intent.putExtra(EXTRA_IS_NORMAL_LIVE, isNormalLive);
-        intent.putExtra(EXTRA_IS_PARTICIPANT, isParticipant);
         intent.putExtra(EXTRA_RTC_TYPE, rtcType);
-        intent.putExtra(EXTRA_AVATAR, avatar);
-        intent.putExtra(EXTRA_VIEWER_ID, PolyvVClassGlobalConfig.viewerId);
         intent.putExtra(EXTRA_VIEWER_NAME, PolyvVClassGlobalConfig.username);
         activity.startActivity(intent);
     }

@@ -31,9 +31,9 @@ import okhttp3.Response;
 public class HttpClient {
 
     /** The form field that carries the stored login id. */
-    public static final String TOKEN_FIELD = "token";
+    private static final String TOKEN_FIELD = "token";
     /** The multipart field of each uploaded file. */
-    public static final String FILE_FIELD = "file";
+    private static final String FILE_FIELD = "file";
 
     private static HttpClient sInstance;
 
@@ -54,8 +54,7 @@ public class HttpClient {
         if (sInstance == null) {
             sInstance = new HttpClient();
         }
-        Context app = context.getApplicationContext();
-        sInstance.mContext = app != null ? app : context;
+        sInstance.mContext = context.getApplicationContext();
         return sInstance;
     }
 
@@ -70,10 +69,11 @@ public class HttpClient {
      */
     public void post(String url, HashMap<String, String> params, MyCallback callback) {
         FormBody.Builder builder = new FormBody.Builder();
-        Map<?, ?> map = params == null ? Collections.emptyMap() : params;
-        for (Map.Entry<?, ?> entry : map.entrySet()) {
-            if (entry.getKey() != null && entry.getValue() != null && !TOKEN_FIELD.equals(entry.getKey())) {
-                builder.add(String.valueOf(entry.getKey()), String.valueOf(entry.getValue()));
+        if (params != null) {
+            for (Map.Entry<String, String> entry : params.entrySet()) {
+                if (entry.getValue() != null) {
+                    builder.add(entry.getKey(), entry.getValue());
+                }
             }
         }
         builder.add(TOKEN_FIELD, token());

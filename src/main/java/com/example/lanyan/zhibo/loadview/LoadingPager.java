@@ -35,10 +35,6 @@ public class LoadingPager extends FrameLayout {
         void refresh();
     }
 
-    public LoadingPager(Context context) {
-        this(context, null);
-    }
-
     public LoadingPager(Context context, AttributeSet attrs) {
         super(context, attrs);
         setBackgroundColor(Color.WHITE);
@@ -64,8 +60,6 @@ public class LoadingPager extends FrameLayout {
                 // Every screen's refresh() sets the loading state itself before it re-requests.
                 if (refreshListener != null) {
                     refreshListener.refresh();
-                } else {
-                    setState(STATE_LOADING);
                 }
             }
         });

@@ -27,10 +27,6 @@ public class ImageOverlapView2 extends View {
     private int border;
     private int overlap;
 
-    public ImageOverlapView2(Context context) {
-        this(context, null);
-    }
-
     public ImageOverlapView2(Context context, AttributeSet attrs) {
         super(context, attrs);
         borderPaint.setColor(Color.WHITE);

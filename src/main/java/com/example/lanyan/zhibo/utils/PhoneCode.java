@@ -26,10 +26,6 @@ public class PhoneCode extends FrameLayout {
     private final EditText editText;
     private final TextView[] boxes = new TextView[LENGTH];
 
-    public PhoneCode(Context context) {
-        this(context, null);
-    }
-
     public PhoneCode(Context context, AttributeSet attrs) {
         super(context, attrs);
         LinearLayout row = new LinearLayout(context);

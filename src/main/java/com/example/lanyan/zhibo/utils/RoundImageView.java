@@ -16,10 +16,6 @@ public class RoundImageView extends AppCompatImageView {
     private final RectF rect = new RectF();
     private final float radius;
 
-    public RoundImageView(Context context) {
-        this(context, null);
-    }
-
     public RoundImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         radius = ScreenUtils.dip2px(context, 6);

@@ -21,20 +21,17 @@ public class WX_Pay {
         this.activity = activity;
     }
 
-    /**
-     * @return whether the request was handed to WeChat
-     */
-    public boolean pay(PayOrderBean.PrepayOrderBean order) {
+    public void pay(PayOrderBean.PrepayOrderBean order) {
         if (order == null) {
             MyToast.MyStringToast("支付信息有误");
-            return false;
+            return;
         }
         String appId = order.getAppid() == null || order.getAppid().isEmpty() ? Api.APP_ID : order.getAppid();
         IWXAPI api = WXAPIFactory.createWXAPI(activity, appId);
         api.registerApp(appId);
         if (!api.isWXAppInstalled()) {
             MyToast.MyStringToast("用户未安装微信");
-            return false;
+            return;
         }
         PayReq req = new PayReq();
         req.appId = appId;
@@ -44,6 +41,6 @@ public class WX_Pay {
         req.nonceStr = order.getNoncestr();
         req.timeStamp = order.getTimestamp();
         req.sign = order.getSign();
-        return api.sendReq(req);
+        api.sendReq(req);
     }
 }

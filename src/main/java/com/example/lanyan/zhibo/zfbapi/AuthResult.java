@@ -8,7 +8,6 @@ import java.util.Map;
  */
 public class AuthResult {
     private String resultStatus;
-    private String result;
     private String resultCode;
     private String authCode;
 
@@ -20,7 +19,7 @@ public class AuthResult {
             return;
         }
         resultStatus = rawResult.get("resultStatus");
-        result = rawResult.get("result");
+        String result = rawResult.get("result");
         if (result == null) {
             return;
         }

@@ -108,7 +108,7 @@ public class SettingsTest extends PersonalTest {
         SheZhiActivity settings = settings(centre("5"));
         click(settings, R.id.guan_yu_layout);
         GuanYuActivity about = follow(settings, GuanYuActivity.class);
-        waitFor("about", () -> "知播课堂".equals(text(about, R.id.title_tv)));
+        waitFor("about", () -> "直播课堂".equals(text(about, R.id.title_tv)));
         assertEquals("V1.0.0", text(about, R.id.edition_tv));
         click(about, R.id.yijian_layout);
         assertEquals("已经是最新版本了~！", ShadowToast.getTextOfLatestToast());

@@ -61,10 +61,6 @@ public class BannerViewPager extends FrameLayout {
         }
     };
 
-    public BannerViewPager(Context context) {
-        this(context, null);
-    }
-
     public BannerViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
         // Lets the neighbouring pages show at the sides in gallery mode.

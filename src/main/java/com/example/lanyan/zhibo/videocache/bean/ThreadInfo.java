@@ -13,9 +13,6 @@ public class ThreadInfo {
     private String title;
     private int state;
 
-    public ThreadInfo() {
-    }
-
     public ThreadInfo(int id, String url, String img, long length, int finished, String title) {
         this.id = id;
         this.url = url;
@@ -30,48 +27,24 @@ public class ThreadInfo {
         return id;
     }
 
-    public void setId(int id) {
-        this.id = id;
-    }
-
     public String getUrl() {
         return url;
-    }
-
-    public void setUrl(String url) {
-        this.url = url;
     }
 
     public String getImg() {
         return img;
     }
 
-    public void setImg(String img) {
-        this.img = img;
-    }
-
     public long getLength() {
         return length;
-    }
-
-    public void setLength(long length) {
-        this.length = length;
     }
 
     public int getFinished() {
         return finished;
     }
 
-    public void setFinished(int finished) {
-        this.finished = finished;
-    }
-
     public String getTitle() {
         return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
     }
 
     public int getState() {

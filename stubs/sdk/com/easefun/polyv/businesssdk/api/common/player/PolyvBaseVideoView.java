@@ -30,6 +30,7 @@ public class PolyvBaseVideoView extends FrameLayout {
     float lastX;
     float lastY;
     int mCurrentBufferPercentage;
+    // No secondary layer is attached in this stand-in: always null.
     PolyvSubVideoView subVideoView;
     final PolyvVideoViewListener polyvListener = new PolyvVideoViewListener();
 
@@ -66,10 +67,6 @@ public class PolyvBaseVideoView extends FrameLayout {
         polyvListener.onGestureListener = l;
     }
 
-    public void setSubVideoView(PolyvSubVideoView subVideoView) {
-        this.subVideoView = subVideoView;
-    }
-
     /** The view that single taps show and hide. */
     public void setMediaController(View mediaController) {
         this.mediaController = mediaController;
@@ -84,14 +81,6 @@ public class PolyvBaseVideoView extends FrameLayout {
         } else {
             notifier.notifyOnError(new PolyvPlayError(ERROR_NOT_ON_AIR, "频道" + channelId + "未开播"));
         }
-    }
-
-    public boolean isInPlaybackState() {
-        return inPlaybackState;
-    }
-
-    public int getBufferPercentage() {
-        return mCurrentBufferPercentage;
     }
 
     /** Gestures act only while a video is preparing or playing. */
