@@ -130,42 +130,6 @@ public class CoursesPurchasedBean {
         }
     }
 
-    public static class OverBean {
-        private String id;
-        private String title;
-        private String price_type;
-        private String img;
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
-        public String getPrice_type() {
-            return price_type;
-        }
-
-        public void setPrice_type(String price_type) {
-            this.price_type = price_type;
-        }
-
-        public String getImg() {
-            return img;
-        }
-
-        public void setImg(String img) {
-            this.img = img;
-        }
+    public static class OverBean extends CoursesPurchasedBean.LiveBean {
     }
 }

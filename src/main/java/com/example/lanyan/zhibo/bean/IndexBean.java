@@ -43,25 +43,7 @@ public class IndexBean {
         this.curriculum = curriculum;
     }
 
-    public static class BannerBean {
-        private String img;
-        private String link;
-
-        public String getImg() {
-            return img;
-        }
-
-        public void setImg(String img) {
-            this.img = img;
-        }
-
-        public String getLink() {
-            return link;
-        }
-
-        public void setLink(String link) {
-            this.link = link;
-        }
+    public static class BannerBean extends CatesBean.BannerBean {
     }
 
     public static class HotCurriculumBean {
@@ -141,64 +123,10 @@ public class IndexBean {
             this.user = user;
         }
 
-        public static class UserBean {
-            private String username;
-            private String avatar;
-
-            public String getUsername() {
-                return username;
-            }
-
-            public void setUsername(String username) {
-                this.username = username;
-            }
-
-            public String getAvatar() {
-                return avatar;
-            }
-
-            public void setAvatar(String avatar) {
-                this.avatar = avatar;
-            }
+        public static class UserBean extends CollectMyBean.CollectBean.UserBean {
         }
     }
 
-    public static class CurriculumBean {
-        private String id;
-        private String title;
-        private String details;
-        private String img;
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
-        public String getDetails() {
-            return details;
-        }
-
-        public void setDetails(String details) {
-            this.details = details;
-        }
-
-        public String getImg() {
-            return img;
-        }
-
-        public void setImg(String img) {
-            this.img = img;
-        }
+    public static class CurriculumBean extends IndexBean.HotCurriculumBean {
     }
 }

@@ -34,25 +34,7 @@ public class IndexCourseBean {
         this.live = live;
     }
 
-    public static class BannerBean {
-        private String img;
-        private String link;
-
-        public String getImg() {
-            return img;
-        }
-
-        public void setImg(String img) {
-            this.img = img;
-        }
-
-        public String getLink() {
-            return link;
-        }
-
-        public void setLink(String link) {
-            this.link = link;
-        }
+    public static class BannerBean extends CatesBean.BannerBean {
     }
 
     public static class FieryCurriculumBean {
@@ -177,25 +159,7 @@ public class IndexCourseBean {
             this.user = user;
         }
 
-        public static class UserBean {
-            private String username;
-            private String avatar;
-
-            public String getUsername() {
-                return username;
-            }
-
-            public void setUsername(String username) {
-                this.username = username;
-            }
-
-            public String getAvatar() {
-                return avatar;
-            }
-
-            public void setAvatar(String avatar) {
-                this.avatar = avatar;
-            }
+        public static class UserBean extends CollectMyBean.CollectBean.UserBean {
         }
     }
 }

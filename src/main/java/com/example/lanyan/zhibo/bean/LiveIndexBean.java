@@ -34,64 +34,10 @@ public class LiveIndexBean {
         this.live = live;
     }
 
-    public static class BannerBean {
-        private String img;
-        private String link;
-
-        public String getImg() {
-            return img;
-        }
-
-        public void setImg(String img) {
-            this.img = img;
-        }
-
-        public String getLink() {
-            return link;
-        }
-
-        public void setLink(String link) {
-            this.link = link;
-        }
+    public static class BannerBean extends CatesBean.BannerBean {
     }
 
-    public static class HotCurriculumBean {
-        private String id;
-        private String title;
-        private String details;
-        private String img;
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
-        public String getDetails() {
-            return details;
-        }
-
-        public void setDetails(String details) {
-            this.details = details;
-        }
-
-        public String getImg() {
-            return img;
-        }
-
-        public void setImg(String img) {
-            this.img = img;
-        }
+    public static class HotCurriculumBean extends IndexBean.HotCurriculumBean {
     }
 
     public static class LiveBean {
@@ -141,25 +87,7 @@ public class LiveIndexBean {
             this.user = user;
         }
 
-        public static class UserBean {
-            private String username;
-            private String avatar;
-
-            public String getUsername() {
-                return username;
-            }
-
-            public void setUsername(String username) {
-                this.username = username;
-            }
-
-            public String getAvatar() {
-                return avatar;
-            }
-
-            public void setAvatar(String avatar) {
-                this.avatar = avatar;
-            }
+        public static class UserBean extends CollectMyBean.CollectBean.UserBean {
         }
     }
 }

@@ -52,45 +52,9 @@ public class MyFollowBean {
         this.curriculum = curriculum;
     }
 
-    public static class UserBean {
-        private String username;
-        private String details;
-        private String avatar;
-
-        public String getUsername() {
-            return username;
-        }
-
-        public void setUsername(String username) {
-            this.username = username;
-        }
-
-        public String getDetails() {
-            return details;
-        }
-
-        public void setDetails(String details) {
-            this.details = details;
-        }
-
-        public String getAvatar() {
-            return avatar;
-        }
-
-        public void setAvatar(String avatar) {
-            this.avatar = avatar;
-        }
+    public static class UserBean extends MyFansBean.UserBean {
     }
 
-    public static class CurriculumBean {
-        private String img;
-
-        public String getImg() {
-            return img;
-        }
-
-        public void setImg(String img) {
-            this.img = img;
-        }
+    public static class CurriculumBean extends IndexTeacherBean.CurriculumBean {
     }
 }

@@ -32,45 +32,9 @@ public class ShareDetailsBean {
         this.user = user;
     }
 
-    public static class ListBean {
-        private String title;
-        private String img;
-
-        public String getTitle() {
-            return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
-        public String getImg() {
-            return img;
-        }
-
-        public void setImg(String img) {
-            this.img = img;
-        }
+    public static class ListBean extends OrderMyBean.ListBean {
     }
 
-    public static class UserBean {
-        private String username;
-        private String avatar;
-
-        public String getUsername() {
-            return username;
-        }
-
-        public void setUsername(String username) {
-            this.username = username;
-        }
-
-        public String getAvatar() {
-            return avatar;
-        }
-
-        public void setAvatar(String avatar) {
-            this.avatar = avatar;
-        }
+    public static class UserBean extends CollectMyBean.CollectBean.UserBean {
     }
 }

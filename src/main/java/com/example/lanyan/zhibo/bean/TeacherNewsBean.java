@@ -63,25 +63,7 @@ public class TeacherNewsBean {
             this.user = user;
         }
 
-        public static class UserBean {
-            private String username;
-            private String avatar;
-
-            public String getUsername() {
-                return username;
-            }
-
-            public void setUsername(String username) {
-                this.username = username;
-            }
-
-            public String getAvatar() {
-                return avatar;
-            }
-
-            public void setAvatar(String avatar) {
-                this.avatar = avatar;
-            }
+        public static class UserBean extends CollectMyBean.CollectBean.UserBean {
         }
     }
 }
