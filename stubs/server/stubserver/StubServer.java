@@ -59,6 +59,8 @@ public final class StubServer {
     private final String root;
     private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     private final Map<String, Route> routes = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+    /** Paths that fail until the next reset: true drops the connection, false answers an error with no data. */
+    private final Map<String, Boolean> failing = new ConcurrentHashMap<>();
 
     private StubServer() throws IOException {
         state = loadSeed();
@@ -121,6 +123,16 @@ public final class StubServer {
             }
         }
         uploads.clear();
+        failing.clear();
+    }
+
+    /**
+     * Until the next reset, the path (as in Api.java, without my_url) fails as a broken server or
+     * network does: with dropConnection the connection closes with no answer, else the reply is
+     * {"code":"500","msg":"服务器错误","data":""}.
+     */
+    public void fail(String path, boolean dropConnection) {
+        failing.put(path.toLowerCase(), dropConnection);
     }
 
     /** Completes an unpaid course order or recharge by its order number, as a payment notice would. */
@@ -144,6 +156,16 @@ public final class StubServer {
     private void serveApi(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().substring("/api/".length());
         Route route = routes.get(path);
+        Boolean drop = failing.get(path.toLowerCase());
+        if (drop != null) {
+            if (drop) {
+                ex.getRequestBody().close();
+                ex.close();
+            } else {
+                send(ex, 200, json(Req.fail("500", "服务器错误", "")), "application/json");
+            }
+            return;
+        }
         if (route == null) {
             send(ex, 404, json(Req.fail("404", "接口不存在", "")), "application/json");
             return;
