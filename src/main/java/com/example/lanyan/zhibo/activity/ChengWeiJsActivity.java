@@ -67,8 +67,8 @@ public class ChengWeiJsActivity extends AppCompatActivity implements AdapterView
 
     /**
      * This marks which image slot the current pick and upload belong to: "1" is the ID image and
-     * "2" is the qualification image. It is set before the picker opens and read both on the pick
-     * result and on the upload reply.
+     * "2" is the qualification image. It is set before the picker opens and read on the pick
+     * result, which hands it to the upload.
      */
     private String typeImg = "1";
     /**
@@ -199,19 +199,18 @@ public class ChengWeiJsActivity extends AppCompatActivity implements AdapterView
                     }
                     break;
                 case 2:
-                    // The URL is routed by typeImg, so a new pick before this reply arrives sends
-                    // the URL to the newer slot.
-                    if (typeImg.equals("1")) {
-                        shenFenUrl = data.getData();
-                    } else {
-                        ziZhiUrl = data.getData();
-                    }
-
+                    // A failed upload keeps the slot's earlier URL and only shows the message.
                     if (!data.getCode().equals("200")) {
                         Toast.makeText(ChengWeiJsActivity.this, data.getMsg(), Toast.LENGTH_SHORT).show();
                         return;
                     }
-
+                    // The URL is routed by the slot the upload was started for (arg1), so a new
+                    // pick before this reply arrives cannot take it.
+                    if (msg.arg1 == 1) {
+                        shenFenUrl = data.getData();
+                    } else {
+                        ziZhiUrl = data.getData();
+                    }
 
                     break;
             }
@@ -229,8 +228,15 @@ public class ChengWeiJsActivity extends AppCompatActivity implements AdapterView
             }
             List<String> pathList = data.getStringArrayListExtra("result");
             // Only the first chosen path is used. The upload starts, and the local file is
-            // previewed at once without waiting for the reply.
-            wanShanXxMethod.myUpload(pathList.get(0), handler);
+            // previewed at once without waiting for the reply, which is handed on with the slot
+            // it belongs to in arg1.
+            final int slot = typeImg.equals("1") ? 1 : 2;
+            wanShanXxMethod.myUpload(pathList.get(0), new Handler() {
+                @Override
+                public void handleMessage(Message msg) {
+                    handler.obtainMessage(msg.what, slot, 0, msg.obj).sendToTarget();
+                }
+            });
 
             if (typeImg.equals("1")) {
                 Glide.with(this).load(pathList.get(0)).into(shenFenImg);
@@ -242,7 +248,7 @@ public class ChengWeiJsActivity extends AppCompatActivity implements AdapterView
 
     public void myLogin(final HashMap<String, String> map, final Handler handler) {
         // The body is read on the callback thread and handed to the main thread as what 1. On
-        // failure nothing is posted, so the screen stays as it is.
+        // failure a toast is posted to the main thread and the screen stays open.
         HttpClient.getInstance(this).post(Api.APPLY_TEACHER_URL, map, new HttpClient.MyCallback() {
             @Override
             public void success(Response response) throws IOException {
@@ -254,7 +260,12 @@ public class ChengWeiJsActivity extends AppCompatActivity implements AdapterView
 
             @Override
             public void failed(IOException e) {
-
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(ChengWeiJsActivity.this, "网络错误~！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         });
     }

@@ -147,6 +147,8 @@ public class ChongZhiActivity extends AppCompatActivity {
     private void refresh() {
         mRefresh.setRefreshing(false);
         mAdapter.setEnableLoadMore(true);
+        HashMap<String, String> map = new HashMap<>();
+        analysisHttp.myPostRegMessage(map, handler, Api.GOLD_PRICE_URL, 1);
     }
 
     @SuppressLint("HandlerLeak")
@@ -163,6 +165,10 @@ public class ChongZhiActivity extends AppCompatActivity {
                     loadView.setCode(data.getCode());
 
                     recordBeans = JSON.parseArray(data.getData(), GoldPriceBean.class);
+                    // An error reply with no data: setCode above already shows the error view.
+                    if (recordBeans == null) {
+                        break;
+                    }
 
                     if (recordBeans.size() > 0) {
                         mAdapter.setData(recordBeans);
@@ -176,7 +182,12 @@ public class ChongZhiActivity extends AppCompatActivity {
                     }
                     break;
                 case 2:
-
+                    GeneralEntity dataWx = JSON.parseObject((String) msg.obj, GeneralEntity.class);
+                    // A refused order shows its message and the screen stays open.
+                    if (!"200".equals(dataWx.getCode())) {
+                        MyToast.MyStringToast(dataWx.getMsg());
+                        break;
+                    }
                     PayOrderBean payOrderBean = JSON.parseObject((String) msg.obj, PayOrderBean.class);
 
                     WX_Pay wx_pay = new WX_Pay(ChongZhiActivity.this);

@@ -106,10 +106,13 @@ public class ChongZhiListActivity extends AppCompatActivity {
      * 下拉刷新
      */
     private void refresh() {
-        // Pull-to-refresh only stops the spinner and turns load-more back on. It sends no request
-        // and leaves myPage unchanged.
+        // Pull-to-refresh stops the spinner, turns load-more back on and asks for page 1 again.
         mRefresh.setRefreshing(false);
         mAdapter.setEnableLoadMore(true);
+        myPage = 1;
+        HashMap<String, String> map = new HashMap<>();
+        map.put("page", "" + myPage);
+        analysisHttp.myPostRegMessage(map, handler, Api.ONLINE_RECORD_URL, 1);
     }
 
     /***
@@ -132,6 +135,10 @@ public class ChongZhiListActivity extends AppCompatActivity {
                 case 1:
                     loadView.setCode(data.getCode());
                     List<OnlineRecordBean> recordBeans = JSON.parseArray(data.getData(), OnlineRecordBean.class);
+                    // An error reply with no data: setCode above already shows the error view.
+                    if (recordBeans == null) {
+                        break;
+                    }
                     // Example: page 1 replaces the list and myPage becomes 2; page 2 is appended
                     // and myPage becomes 3. An empty page ends load-more and leaves myPage
                     // unchanged.

@@ -107,10 +107,13 @@ public class DaShangListActivity extends AppCompatActivity {
      * 下拉刷新
      */
     private void refresh() {
-        // Refreshing only hides the spinner and re-enables load-more. No request is made and
-        // myPage is kept.
+        // Refreshing hides the spinner, re-enables load-more and asks for page 1 again.
         mRefresh.setRefreshing(false);
         mAdapter.setEnableLoadMore(true);
+        myPage = 1;
+        HashMap<String, String> map = new HashMap<>();
+        map.put("page", "" + myPage);
+        analysisHttp.myPostRegMessage(map, handler, Api.REWARD_RECORD_URL, 1);
     }
 
     /***
@@ -135,6 +138,10 @@ public class DaShangListActivity extends AppCompatActivity {
                 case 1:
                     loadView.setCode(data.getCode());
                     List<RewardRecordBean> detailsBean = JSON.parseArray(data.getData(), RewardRecordBean.class);
+                    // An error reply with no data: setCode above already shows the error view.
+                    if (detailsBean == null) {
+                        break;
+                    }
                     // Example: with myPage 1 the list is replaced and myPage becomes 2; with
                     // myPage 2 it is appended and becomes 3. An empty reply marks load-more
                     // finished and keeps myPage.

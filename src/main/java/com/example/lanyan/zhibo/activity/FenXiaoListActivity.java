@@ -117,12 +117,16 @@ public class FenXiaoListActivity extends AppCompatActivity {
         analysisHttp.myPostRegMessage(map,handler, Api.DISTRIBUTE_REBEAT_URL,1);
     }
     /**
-     * Stops the swipe spinner and turns load-more back on, which loadMoreEnd may have closed.
+     * Stops the swipe spinner, turns load-more back on, which loadMoreEnd may have closed, and
+     * asks for page 1 again.
      */
     private void refresh() {
         mRefresh.setRefreshing(false);
         mAdapter.setEnableLoadMore(true);
-
+        myPage = 1;
+        HashMap<String, String> map = new HashMap<>();
+        map.put("page",""+myPage);
+        analysisHttp.myPostRegMessage(map,handler, Api.DISTRIBUTE_REBEAT_URL,1);
     }
     /**
      * Requests the page in myPage, which the handler has already advanced past the last page
@@ -147,6 +151,10 @@ public class FenXiaoListActivity extends AppCompatActivity {
                 case 1:
                     loadView.setCode(data.getCode());
                     List<DistributeRebeatBean> detailsBean = JSON.parseArray(data.getData(), DistributeRebeatBean.class);
+                    // An error reply with no data: setCode above already shows the error view.
+                    if (detailsBean == null) {
+                        break;
+                    }
                     // Page 1 replaces the list and later pages append. Only a non-empty page
                     // advances myPage, e.g. after pages 1 and 2 arrive, myPage is 3.
                     if (detailsBean.size() > 0) {

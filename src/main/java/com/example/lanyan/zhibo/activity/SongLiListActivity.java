@@ -106,12 +106,15 @@ public class SongLiListActivity extends AppCompatActivity {
     }
 
     /**
-     * Only stops the spinner and re-enables load-more. It sends no request and does not reset
-     * myPage.
+     * Stops the spinner, re-enables load-more and asks for page 1 again.
      */
     private void refresh() {
         mRefresh.setRefreshing(false);
         mAdapter.setEnableLoadMore(true);
+        myPage = 1;
+        HashMap<String, String> map = new HashMap<>();
+        map.put("page",myPage+"");
+        analysisHttp.myPostRegMessage(map, handler, Api.GIFT_GIVING_RECORD_URL, 1);
     }
 
     private void loadMore() {
@@ -136,6 +139,10 @@ public class SongLiListActivity extends AppCompatActivity {
                     loadView.setCode(data.getCode());
 
                     List<RewardRecordBean> rewardRecordBean = JSON.parseArray(data.getData(), RewardRecordBean.class);
+                    // An error reply with no data: setCode above already shows the error view.
+                    if (rewardRecordBean == null) {
+                        break;
+                    }
                     if(rewardRecordBean.size()>0){
                         // Page 1 replaces the adapter data; later pages are appended. Example:
                         // with myPage 3 the reply is added and myPage becomes 4.

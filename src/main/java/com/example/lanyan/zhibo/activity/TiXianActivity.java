@@ -142,6 +142,11 @@ public class TiXianActivity extends AppCompatActivity {
                 case 1:/**提现信息*/
                     CashInformationBean informationBean = JSON.parseObject(data.getData(),
                             CashInformationBean.class);
+                    // An error reply with no data shows its message instead of a balance.
+                    if (informationBean == null) {
+                        MyToast.MyStringToast(data.getMsg());
+                        break;
+                    }
                     userMoney.setText("账户余额：￥" + informationBean.getUser().getBalance());
                     break;
                 case 2:

@@ -138,6 +138,10 @@ public class TiXianListActivity extends AppCompatActivity {
                     loadView.setCode(data.getCode());
                     List<CashRecordBean> detailsBean = JSON.parseArray(data.getData(),
                             CashRecordBean.class);
+                    // An error reply with no data: setCode above already shows the error view.
+                    if (detailsBean == null) {
+                        break;
+                    }
                     // Page 1 replaces the list, later pages append, and an empty page ends
                     // load-more. For example, pages 1 and 2 with 10 rows each leave 20 rows and
                     // myPage at 3.

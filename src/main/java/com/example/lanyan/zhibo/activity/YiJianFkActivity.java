@@ -172,8 +172,8 @@ public class YiJianFkActivity extends AppCompatActivity {
         }
     };
     /**
-     * Posts the map to FEEDBACK_URL and hands the raw body to the handler as what 1. failed does
-     * nothing, so no message reaches the handler on an IOException.
+     * Posts the map to FEEDBACK_URL and hands the raw body to the handler as what 1. On an
+     * IOException a toast is posted to the main thread and the screen stays open.
      */
     public void myLogin(HashMap<String, String> map, final Handler handler) {
         HttpClient.getInstance(YiJianFkActivity.this).post(Api.FEEDBACK_URL, map, new HttpClient.MyCallback() {
@@ -188,7 +188,12 @@ public class YiJianFkActivity extends AppCompatActivity {
 
             @Override
             public void failed(IOException e) {
-
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(YiJianFkActivity.this, "网络错误~！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         });
     }

@@ -91,6 +91,13 @@ public class ZfbLoginActivity extends AppCompatActivity {
                     break;}
                 case 3:{
                     GeneralEntity data = JSON.parseObject((String) msg.obj, GeneralEntity.class);
+                    // A failed reply shows its message and closes the screen, as a failed
+                    // authorization does.
+                    if (!"200".equals(data.getCode())) {
+                        MyToast.MyStringToast(data.getMsg());
+                        finish();
+                        break;
+                    }
                     // With a stored user id, the reply data is not parsed. With an empty id, the
                     // data is saved, and reg_status "0" leads to PhotoLoginActivity while any
                     // other value leads to MainActivity.

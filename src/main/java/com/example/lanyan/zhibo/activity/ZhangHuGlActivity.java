@@ -61,8 +61,8 @@ public class ZhangHuGlActivity extends AppCompatActivity {
 
         analysisHttp = new AnalysisHttp(ZhangHuGlActivity.this);
         HashMap<String, String> map = new HashMap<>();
-        // The add buttons depend on myWx and myZfb, which are set only once this reply arrives
-        // with code "200".
+        // The add buttons unbind only once this reply has arrived with code "200" and set myWx
+        // and myZfb.
         analysisHttp.myPostRegMessage(map, handler, Api.ACCOUNT_MANAGEMENT_URL, 1);
     }
 
@@ -74,9 +74,9 @@ public class ZhangHuGlActivity extends AppCompatActivity {
                 break;
             case R.id.wx_add_tv:
                 // Bind "1" means the entry is bound, and the tap sends an unbind with its id and
-                // type, with the reply arriving as what 2. Otherwise the tap only restyles the
-                // button and sends nothing.
-                if (myWx.getBind().equals("1")) {
+                // type, with the reply arriving as what 2. Otherwise, or while no account reply
+                // has filled myWx, the tap only restyles the button and sends nothing.
+                if (myWx != null && myWx.getBind().equals("1")) {
                     HashMap<String, String> map = new HashMap<>();
                     map.put("id", myWx.getId());
                     map.put("type", myWx.getType());
@@ -89,7 +89,7 @@ public class ZhangHuGlActivity extends AppCompatActivity {
 
                 break;
             case R.id.zfb_add_tv:
-                if (myZfb.getBind().equals("1")) {
+                if (myZfb != null && myZfb.getBind().equals("1")) {
                     HashMap<String, String> map = new HashMap<>();
                     map.put("id", myZfb.getId());
                     map.put("type", myZfb.getType());

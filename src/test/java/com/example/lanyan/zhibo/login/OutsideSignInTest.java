@@ -107,4 +107,15 @@ public class OutsideSignInTest extends LoginSteps {
         assertTrue(created.getString("alipay").startsWith("zfb_"));
         assertEquals("0", created.getString("reg_status"));
     }
+
+    @Test
+    public void refusedAlipaySignInShowsWhyAndStoresNothing() {
+        server.fail("AliPayUser/userInfo", false);
+        LoginActivity login = open(LoginActivity.class);
+        click(login, R.id.zfb_layout);
+        ZfbLoginActivity zfb = follow(login, ZfbLoginActivity.class);
+        waitFor("the answer", zfb::isFinishing);
+        assertEquals("服务器错误", toast());
+        assertEquals("", storedLogin());
+    }
 }

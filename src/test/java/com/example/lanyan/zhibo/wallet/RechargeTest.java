@@ -95,4 +95,16 @@ public class RechargeTest extends WalletSteps {
             assertEquals(Activity.RESULT_CANCELED, shadowOf(page).getResultCode());
         }
     }
+
+    @Test
+    public void refusedPriceListShowsTheErrorView() {
+        signIn("5");
+        server.fail("my/gold_price", false);
+        ChongZhiActivity page = open(ChongZhiActivity.class,
+                new Intent(app(), ChongZhiActivity.class).putExtra("money", "800"));
+        waitFor("the error view", () -> texts(page).contains("加载失败\n重新加载"));
+        click(page, R.id.que_ren_layout);
+        assertEquals("网络错误~！", toast());
+        assertFalse(page.isFinishing());
+    }
 }

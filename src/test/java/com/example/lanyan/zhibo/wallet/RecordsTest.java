@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v4.widget.SwipeRefreshLayout;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -13,6 +14,8 @@ import com.example.lanyan.zhibo.activity.DaShangListActivity;
 import com.example.lanyan.zhibo.activity.FenXiaoListActivity;
 import com.example.lanyan.zhibo.activity.SongLiListActivity;
 import com.example.lanyan.zhibo.activity.TiXianListActivity;
+
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 
@@ -72,6 +75,51 @@ public class RecordsTest extends WalletSteps {
                 DaShangListActivity.class, SongLiListActivity.class, FenXiaoListActivity.class}) {
             Activity page = open(screen);
             waitFor(screen.getSimpleName() + " empty", () -> texts(page).contains("暂无数据"));
+        }
+    }
+
+    /** An error reply with no data shows the error view with its retry on every record list. */
+    @Test
+    public void errorRepliesShowTheErrorView() {
+        signIn("5");
+        String[] paths = {"record/online_record", "record/cash_record", "record/reward_record",
+                "record/Gift_giving_record", "Record/Distribute_Rebeat"};
+        Class<?>[] screens = {ChongZhiListActivity.class, TiXianListActivity.class, DaShangListActivity.class,
+                SongLiListActivity.class, FenXiaoListActivity.class};
+        for (int i = 0; i < paths.length; i++) {
+            server.fail(paths[i], false);
+            Activity page = open(screens[i].asSubclass(Activity.class));
+            waitFor(paths[i] + " error view", () -> texts(page).contains("加载失败\n重新加载"));
+        }
+    }
+
+    /** A pull on a record list reloads its first page, so records added since show. */
+    @Test
+    public void pullToRefreshShowsNewRecords() throws Exception {
+        signIn("5");
+        Class<?>[] screens = {ChongZhiListActivity.class, FenXiaoListActivity.class, SongLiListActivity.class,
+                DaShangListActivity.class};
+        Activity[] pages = new Activity[screens.length];
+        for (int i = 0; i < screens.length; i++) {
+            pages[i] = open(screens[i].asSubclass(Activity.class));
+            rows(pages[i], R.id.tool_recyclerView);
+        }
+        synchronized (server.state()) {
+            server.state().getJSONArray("recharges").add(JSON.parseObject("{\"id\":\"300\",\"ornum\":\"CZ300\","
+                    + "\"uid\":\"5\",\"gold\":\"60\",\"price\":\"6.00\",\"pay\":\"wx\",\"status\":\"1\",\"time\":\"2024-06-01 10:00\"}"));
+            server.state().getJSONArray("rebates").add(JSON.parseObject(
+                    "{\"uid\":\"5\",\"price\":\"1.20\",\"type_title\":\"二级好友返利\",\"time\":\"2024-06-01 10:00\"}"));
+            server.state().getJSONArray("rewards").add(JSON.parseObject("{\"uid\":\"5\",\"tid\":\"1\",\"goodName\":\"鲜花\","
+                    + "\"goodNum\":\"1\",\"goodPrice\":\"1.00\",\"time\":\"2024-06-01 10:00\"}"));
+            server.state().getJSONArray("rewards").add(JSON.parseObject("{\"uid\":\"6\",\"tid\":\"5\",\"goodName\":\"掌声\","
+                    + "\"goodNum\":\"1\",\"goodPrice\":\"1.00\",\"time\":\"2024-06-01 10:00\"}"));
+        }
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        for (Activity page : pages) {
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(page.findViewById(R.id.swipeLayout))).onRefresh();
+            waitFor(page.getClass().getSimpleName() + " reloaded",
+                    () -> texts(lay(page, R.id.tool_recyclerView)).contains("2024-06-01 10:00"));
         }
     }
 }

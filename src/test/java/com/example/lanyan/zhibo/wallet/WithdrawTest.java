@@ -87,4 +87,21 @@ public class WithdrawTest extends WalletSteps {
         assertEquals("", field("5", "alipay"));
         assertEquals("wx_xiaoming", field("5", "openid"));
     }
+
+    /** The server refuses: the balance request's message shows, and the account buttons do nothing. */
+    @Test
+    public void refusedRepliesLeaveTheScreensOpen() {
+        signIn("5");
+        server.fail("user/cash_information", false);
+        TiXianActivity page = open(TiXianActivity.class);
+        waitFor("the message", () -> "服务器错误".equals(toast()));
+        assertFalse(page.isFinishing());
+
+        server.fail("user/AccountManagement", false);
+        ZhangHuGlActivity accounts = open(ZhangHuGlActivity.class);
+        click(accounts, R.id.wx_add_tv);
+        click(accounts, R.id.zfb_add_tv);
+        assertFalse(accounts.isFinishing());
+        assertEquals(2, texts(accounts).split("\\+ 添加", -1).length - 1);
+    }
 }
