@@ -27,11 +27,11 @@ public class GouMaiAdapter extends BaseQuickAdapter<OrderMyBean, BaseViewHolder>
     protected void convert(BaseViewHolder helper, final OrderMyBean item) {
         helper.setText(R.id.username_tv, item.getUser().getUsername());
         helper.setText(R.id.time_tv, item.getTime());
-        // The title, avatar and cover are set only when getList() is non-null. For any other item
-        // those three views are not touched in this call.
+        MyUtils.displayRound(mContext, (ImageView) helper.getView(R.id.avatar_img), item.getUser().getAvatar());
+        // The title and cover come from getList(). Without it they are cleared, so a recycled row
+        // does not keep the previous order's work.
         if (item.getList() != null) {
             helper.setText(R.id.title_tv, "购买了作品 【" + item.getList().getTitle() + "】");
-            MyUtils.displayRound(mContext, (ImageView) helper.getView(R.id.avatar_img), item.getUser().getAvatar());
             // The placeholder and the error image are the same banner, so a slow load and a failed
             // load look alike.
             Glide.with(mContext)
@@ -42,6 +42,10 @@ public class GouMaiAdapter extends BaseQuickAdapter<OrderMyBean, BaseViewHolder>
                     .error(defaultImg)
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into((ImageView) helper.getView(R.id.img));
+        } else {
+            helper.setText(R.id.title_tv, "");
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.img));
+            helper.setImageResource(R.id.img, defaultImg);
         }
         // The click is bound whether or not getList() is null. It passes the row's own id, not the
         // nested entry's, as "mid".

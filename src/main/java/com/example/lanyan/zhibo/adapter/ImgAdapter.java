@@ -37,8 +37,9 @@ public class ImgAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
                 }
             });
         } else {
-            // A real URL shows the banner while loading and iv_wuzuopin if the load fails. No
-            // click listener is set on this branch.
+            // A real URL shows the banner while loading and iv_wuzuopin if the load fails. A
+            // recycled add tile's click listener is removed, so a tap does not open the picker.
+            ima.setOnClickListener(null);
             Glide.with(mContext)
                     .load(img)
                     .centerCrop()

@@ -51,8 +51,9 @@ public class ShouCangAdapter extends BaseQuickAdapter<CollectMyBean,BaseViewHold
             MyUtils.displayRound(mContext,headerImg, item.getCollect().get(0).getUser().getAvatar());
 
             // Set here as well as in the other branch because recycled holders keep their last
-            // visibility.
+            // visibility. The avatar strip is emptied for the same reason.
             helper.setVisible(R.id.dian_tv,false);
+            myTitle((ImageOverlapView2) helper.getView(R.id.image_overlap),new ArrayList<String>());
 
         }else {
 
@@ -111,12 +112,15 @@ public class ShouCangAdapter extends BaseQuickAdapter<CollectMyBean,BaseViewHold
     }
 
     /**
-     * Loads each avatar through Glide and passes the bitmaps to the overlap view only after every
-     * load has delivered. Bitmaps are appended in the order the loads finish, which need not match
-     * urlList order.
+     * Empties the overlap view, then loads each avatar through Glide and passes the bitmaps to it
+     * only after every load has delivered, and only while the view is still bound to this urlList
+     * (a recycled holder drops the loads of its earlier bind). Bitmaps are appended in the order
+     * the loads finish, which need not match urlList order.
      */
     private void myTitle(final ImageOverlapView2 imageOverlap, final List<String> urlList){
         final List<Bitmap> bitmaps = new ArrayList<>();
+        imageOverlap.setTag(urlList);
+        imageOverlap.setData(null,0,0,0);
         for (String url : urlList) {
 
             Glide.with(mContext).load(url).into(new SimpleTarget<Drawable>() {
@@ -125,7 +129,7 @@ public class ShouCangAdapter extends BaseQuickAdapter<CollectMyBean,BaseViewHold
 
                     bitmaps.add(MyUtils.DrawableToBitmap(resource));
 
-                    if (bitmaps.size()==urlList.size()){
+                    if (bitmaps.size()==urlList.size() && imageOverlap.getTag()==urlList){
                         // The three sizes are pixel values converted from 20dp, 1dp and 6.5dp.
                         imageOverlap.setData(bitmaps, ScreenUtils.dip2px(mContext,20), ScreenUtils.dip2px(mContext,1),ScreenUtils.dip2px(mContext,6.5f));
                     }

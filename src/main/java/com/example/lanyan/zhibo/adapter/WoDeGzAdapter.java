@@ -7,6 +7,7 @@ import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.lanyan.zhibo.R;
@@ -42,8 +43,8 @@ public class WoDeGzAdapter extends BaseQuickAdapter<MyFollowBean,BaseViewHolder>
     @Override
     protected void convert(final BaseViewHolder helper, final MyFollowBean item) {
 
-        // Rows without a user are not bound at all, so a recycled holder keeps whatever it last
-        // showed.
+        // Rows without a user show no name, details or avatar, so a recycled holder keeps nothing
+        // of the user it last showed; the counts, unfollow button and images are bound for every row.
         if (item.getUser()!=null){
 
             helper.setText(R.id.username_tv, item.getUser().getUsername());
@@ -55,21 +56,25 @@ public class WoDeGzAdapter extends BaseQuickAdapter<MyFollowBean,BaseViewHolder>
             ImageView newsImg = helper.getView(R.id.avatar_img);
             MyUtils.displayRound(mContext,newsImg, item.getUser().getAvatar());
 
-
-            helper.setOnClickListener(R.id.unfollow_img, new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-
-                    // itemOnClickInterface must be set before unfollow_img can be tapped. It
-                    // receives sid and the current holder position.
-                    itemOnClickInterface.onItemClick(item.getSid(),helper.getPosition());
-                }
-            });
-
-            initAdapter(helper,item.getCurriculum());
-
+        }else {
+            helper.setText(R.id.username_tv, "");
+            helper.setText(R.id.details_tv, "");
+            helper.setText(R.id.curriculum_count, "作品：" + item.getCurriculum_count());
+            helper.setText(R.id.fans_count_tv, "粉丝：" + item.getFans_count());
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.avatar_img));
         }
 
+        helper.setOnClickListener(R.id.unfollow_img, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                // itemOnClickInterface must be set before unfollow_img can be tapped. It
+                // receives sid and the current holder position.
+                itemOnClickInterface.onItemClick(item.getSid(),helper.getPosition());
+            }
+        });
+
+        initAdapter(helper,item.getCurriculum());
 
     }
 

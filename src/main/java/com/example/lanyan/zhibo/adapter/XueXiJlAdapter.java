@@ -25,7 +25,7 @@ public class XueXiJlAdapter extends BaseQuickAdapter<LearnRecordBean,BaseViewHol
     protected void convert(BaseViewHolder helper, LearnRecordBean item) {
         helper.setText(R.id.time_tv,item.getTime());
         // Every field below is read through getList(), so the title, status, state icon and cover
-        // are all set only when it is non-null.
+        // are set from it when it is non-null and cleared when it is null (the row may be recycled).
         if (item.getList()!=null){
             helper.setText(R.id.title_tv,item.getList().getTitle());
             helper.setText(R.id.time_title_tv,item.getList().getTime_title());
@@ -43,6 +43,14 @@ public class XueXiJlAdapter extends BaseQuickAdapter<LearnRecordBean,BaseViewHol
                     .error(R.mipmap.ic_banner_error)
                     .diskCacheStrategy( DiskCacheStrategy.AUTOMATIC )
                     .into((ImageView)helper.getView(R.id.img));
+        }else {
+            helper.setText(R.id.title_tv,"");
+            helper.setText(R.id.time_title_tv,"");
+            helper.setVisible(R.id.time_title_img,false);
+            helper.setText(R.id.state_title_tv,"");
+            ((ImageView)helper.getView(R.id.state_title_img)).setImageDrawable(null);
+            Glide.with(mContext).clear((ImageView)helper.getView(R.id.img));
+            helper.setImageResource(R.id.img,R.mipmap.ic_banner_error);
         }
     }
 

@@ -11,6 +11,9 @@ import okhttp3.Response;
 
 public class AnalysisHttp {
 
+    /** What a caller's handler gets when the request fails on the network: an error reply with no data. */
+    public static final String NETWORK_ERROR = "{\"code\":\"0\",\"msg\":\"网络错误~！\"}";
+
     private final Context mContext;
 
     public AnalysisHttp(Context context) {
@@ -19,14 +22,13 @@ public class AnalysisHttp {
 
     /**
      * The response body text reaches handler with msg.what set to what, so callers switch on the
-     * value they passed in.
+     * value they passed in. A network failure reaches it the same way, as NETWORK_ERROR.
      */
     public void myPostRegMessage(HashMap hashMap, Handler handler, String url, int what) {
         HttpClient.getInstance(mContext).post(url, hashMap, new HttpClient.MyCallback() {
             @Override
             public void success(Response response) throws IOException {
-                // A status 500 or an IOException sends no message, so the caller's handler never
-                // runs for those.
+                // A status 500 sends no message, so the caller's handler never runs for it.
                 if (response.code() != 500) {
                     Message msg = Message.obtain();
                     msg.obj = response.body().string();
@@ -37,7 +39,10 @@ public class AnalysisHttp {
 
             @Override
             public void failed(IOException e) {
-
+                Message msg = Message.obtain();
+                msg.obj = NETWORK_ERROR;
+                msg.what = what;
+                handler.sendMessage(msg);
             }
         });
     }

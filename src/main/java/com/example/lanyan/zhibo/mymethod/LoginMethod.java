@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 
+import com.example.lanyan.zhibo.http.AnalysisHttp;
 import com.example.lanyan.zhibo.http.Api;
 import com.example.lanyan.zhibo.http.HttpClient;
 import com.example.lanyan.zhibo.utils.MyToast;
@@ -16,7 +17,7 @@ import okhttp3.Response;
 
 /**
  * Sends the SMS-code and login requests. Replies reach the caller's handler as raw body strings:
- * what=2 for the code, what=1 for login.
+ * what=2 for the code, what=1 for login (a network failure as AnalysisHttp.NETWORK_ERROR).
  */
 public class LoginMethod {
 
@@ -36,8 +37,8 @@ public class LoginMethod {
             HttpClient.getInstance(mContext).post(Api.REG_MESSAGE_URL, map, new HttpClient.MyCallback() {
                 @Override
                 public void success(Response response) throws IOException {
-                    // A 500 reply sends no message, and neither does a network failure, so the
-                    // handler may never hear back.
+                    // A 500 reply sends no message, so the handler may never hear back; a network
+                    // failure reaches it as AnalysisHttp.NETWORK_ERROR.
                     if (response.code() != 500) {
                         Message msg = Message.obtain();
                         msg.obj = response.body().string();
@@ -48,7 +49,10 @@ public class LoginMethod {
 
                 @Override
                 public void failed(IOException e) {
-
+                    Message msg = Message.obtain();
+                    msg.obj = AnalysisHttp.NETWORK_ERROR;
+                    msg.what = 2;
+                    handler.sendMessage(msg);
                 }
             });
         }
@@ -74,7 +78,10 @@ public class LoginMethod {
 
             @Override
             public void failed(IOException e) {
-
+                Message msg = Message.obtain();
+                msg.obj = AnalysisHttp.NETWORK_ERROR;
+                msg.what = 1;
+                handler.sendMessage(msg);
             }
         });
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 
+import com.example.lanyan.zhibo.http.AnalysisHttp;
 import com.example.lanyan.zhibo.http.Api;
 import com.example.lanyan.zhibo.http.HttpClient;
 
@@ -29,8 +30,8 @@ public class WanShanXxMethod {
         HttpClient.getInstance(mContext).post(Api.PERFECT_INFORMATION_URL, map, new HttpClient.MyCallback() {
             @Override
             public void success(Response response) throws IOException {
-                // A 500 reply or an IOException sends no message, so callers must not rely on
-                // getting one.
+                // A 500 reply sends no message, so callers must not rely on getting one. An
+                // IOException reaches them as AnalysisHttp.NETWORK_ERROR.
                 if (response.code() != 500) {
                     Message msg = Message.obtain();
                     msg.obj = response.body().string();
@@ -42,7 +43,10 @@ public class WanShanXxMethod {
 
             @Override
             public void failed(IOException e) {
-
+                Message msg = Message.obtain();
+                msg.obj = AnalysisHttp.NETWORK_ERROR;
+                msg.what = 1;
+                handler.sendMessage(msg);
             }
         });
     }
@@ -66,7 +70,10 @@ public class WanShanXxMethod {
 
             @Override
             public void failed(IOException e) {
-
+                Message msg = Message.obtain();
+                msg.obj = AnalysisHttp.NETWORK_ERROR;
+                msg.what = 2;
+                handler.sendMessage(msg);
             }
         });
     }
@@ -85,7 +92,10 @@ public class WanShanXxMethod {
 
             @Override
             public void failed(IOException e) {
-
+                Message msg = Message.obtain();
+                msg.obj = AnalysisHttp.NETWORK_ERROR;
+                msg.what = 2;
+                handler.sendMessage(msg);
             }
         });
     }

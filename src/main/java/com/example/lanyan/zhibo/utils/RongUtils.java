@@ -15,7 +15,7 @@ public class RongUtils {
      * The connection is started on every call, but a conversation is opened only when ryId is
      * non-null.
      */
-    public static void myInit(final Context context, String token, String ryId, String name, String avatar) {
+    public static void myInit(final Context context, String token, final String ryId, final String name, final String avatar) {
         //rongCloud连接
         RongIM.connect(token, new RongIMClient.ConnectCallback() {
             @Override
@@ -27,6 +27,9 @@ public class RongUtils {
             @Override
             public void onError(RongIMClient.ConnectionErrorCode errorCode) {
                 if (errorCode.equals(RongIMClient.ConnectionErrorCode.RC_CONN_TOKEN_INCORRECT)) {
+                    MyToast.MyStringToast("聊天登录已失效，请重新登录");
+                } else {
+                    MyToast.MyStringToast("聊天连接失败");
                 }
             }
 
@@ -38,10 +41,17 @@ public class RongUtils {
         });
 
         if (ryId != null) {
-            // The name and avatar returned for any userId come from the locally stored login data.
+            // The partner (ryId) is shown with the name and avatar passed in, the local user with the
+            // stored login data; any other userId gets no profile from here.
             RongIM.setUserInfoProvider(new RongIM.UserInfoProvider() {
                 @Override
                 public UserInfo getUserInfo(String userId) {
+                    if (userId.equals(ryId)) {
+                        return new UserInfo(userId, name, Uri.parse(avatar));
+                    }
+                    if (!userId.equals(DataUtils.getLoginConfig(context).getId())) {
+                        return null;
+                    }
                     UserInfo userInfo = new UserInfo(userId, DataUtils.getLoginConfig(context).getUsername(),
                             Uri.parse(DataUtils.getLoginConfig(context).getAvatar()));
 

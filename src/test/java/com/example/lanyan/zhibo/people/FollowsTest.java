@@ -9,13 +9,19 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.example.lanyan.zhibo.R;
 import com.example.lanyan.zhibo.activity.GuanZhuJsActivity;
 import com.example.lanyan.zhibo.activity.JiangShiXqActivity;
 import com.example.lanyan.zhibo.activity.MainActivity;
 import com.example.lanyan.zhibo.activity.WoDeGzActivity;
+import com.example.lanyan.zhibo.adapter.WoDeGzAdapter;
+import com.example.lanyan.zhibo.bean.MyFollowBean;
 import com.example.lanyan.zhibo.http.Api;
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 import org.junit.Test;
 
@@ -82,5 +88,19 @@ public class FollowsTest extends PeopleSteps {
         waitFor("my follows", () -> texts(mine).contains("王程老师"));
         assertTrue(texts(mine).contains("张明老师"));
         assertEquals(View.GONE, follows.findViewById(R.id.tuijian_layout).getVisibility());
+    }
+
+    @Test
+    public void aRecycledRowWithoutAUserShowsNoOneAndUnfollowsItsOwnEntry() {
+        WoDeGzActivity follows = myFollows("6");
+        RecyclerView list = follows.findViewById(R.id.tool_recyclerView);
+        waitFor("follows", () -> texts(list).contains("李琴老师") && texts(list).contains("张明老师"));
+        ((WoDeGzAdapter) list.getAdapter()).setNewData(new ArrayList<>(Collections.singletonList(JSON.parseObject(
+                "{sid:'1',curriculum_count:'3',fans_count:'2',curriculum:[]}", MyFollowBean.class))));
+        View unfollow = inRow(list, 0, R.id.unfollow_img);
+        assertTrue(texts(list), texts(list).startsWith("\n\n作品：3\n粉丝：2\n"));
+        click(unfollow);
+        waitFor("the unfollow", () -> !holds("follows", "uid", "6", "tid", "1"));
+        assertTrue(holds("follows", "uid", "6", "tid", "2"));
     }
 }

@@ -2,6 +2,7 @@ package com.example.lanyan.zhibo.people;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import com.example.lanyan.zhibo.R;
 import com.example.lanyan.zhibo.activity.JiangShiXqActivity;
 import com.example.lanyan.zhibo.fragment.jiangshixq.JiangShiKcFrament;
 import com.example.lanyan.zhibo.fragment.jiangshixq.JiangShiZbFrament;
+import com.example.lanyan.zhibo.utils.SPUtils;
 
 import org.junit.Test;
 
@@ -62,5 +64,37 @@ public class LecturerDetailTest extends PeopleSteps {
         assertEquals("1", chat.getIntent().getStringExtra(ConversationActivity.EXTRA_TARGET_ID));
         assertTrue(texts(chat).startsWith("张明老师\n"));
         assertEquals("rytoken_7", RongIM.getInstance().getCurrentUserId());
+    }
+
+    private JiangShiXqActivity lecturer(String userId) {
+        signIn(userId);
+        JiangShiXqActivity page = open(JiangShiXqActivity.class,
+                new Intent(app(), JiangShiXqActivity.class).putExtra("mid", "1"));
+        waitFor("the lecturer", () -> shows(page, "十年英语口语教学经验"));
+        return page;
+    }
+
+    @Test
+    public void chatShowsThePartnerAndAFailedConnectionIsTold() {
+        JiangShiXqActivity page = lecturer("7");
+        click(page, R.id.siliao_tv);
+        waitFor("the chat", () -> shadowOf(page).peekNextStartedActivity() != null);
+        follow(page, ConversationActivity.class);
+        assertEquals("张明老师", RongIM.getInstance().getUserInfo("1").getName());
+        assertNull(RongIM.getInstance().getUserInfo("3"));
+
+        SPUtils.setSharedStringData(app(), "ryToken", "");
+        click(page, R.id.siliao_tv);
+        waitFor("the refusal", () -> "聊天登录已失效，请重新登录".equals(toast()));
+    }
+
+    @Test
+    public void aDroppedConnectionIsToldWhenFollowing() {
+        JiangShiXqActivity page = lecturer("7");
+        server.fail("index/follow", true);
+        click(page, R.id.follow_tv);
+        waitFor("the failure", () -> "网络错误~！".equals(toast()));
+        assertEquals("+ 关注", ((TextView) page.findViewById(R.id.follow_tv)).getText().toString());
+        assertFalse(holds("follows", "uid", "7", "tid", "1"));
     }
 }

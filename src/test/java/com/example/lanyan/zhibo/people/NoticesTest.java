@@ -8,14 +8,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
+import com.alibaba.fastjson.JSON;
 import com.example.lanyan.zhibo.R;
 import com.example.lanyan.zhibo.activity.CourseXqActivity;
 import com.example.lanyan.zhibo.activity.GouMaiActivity;
 import com.example.lanyan.zhibo.activity.PingLunActivity;
 import com.example.lanyan.zhibo.activity.ShouCangActivity;
 import com.example.lanyan.zhibo.activity.XiaoXiXqActivity;
+import com.example.lanyan.zhibo.adapter.GouMaiAdapter;
+import com.example.lanyan.zhibo.adapter.ShouCangAdapter;
+import com.example.lanyan.zhibo.bean.CollectMyBean;
+import com.example.lanyan.zhibo.bean.OrderMyBean;
 import com.example.lanyan.zhibo.bean.UserInformationBean;
+
+import java.util.Arrays;
+import java.util.Collections;
 
 import org.junit.Test;
 
@@ -68,5 +77,38 @@ public class NoticesTest extends PeopleSteps {
         XiaoXiXqActivity detail = open(XiaoXiXqActivity.class,
                 new Intent(app(), XiaoXiXqActivity.class).putExtra("data", sender));
         assertTrue(shows(detail, "消息详情"));
+    }
+
+    /** The avatar strip's width as drawn (0 when it holds no avatars). */
+    private static int stripWidth(View strip) {
+        strip.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        return strip.getMeasuredWidth();
+    }
+
+    @Test
+    public void recycledNoticeRowsShowOnlyTheirOwnEntry() {
+        signIn("1");
+        GouMaiActivity purchases = open(GouMaiActivity.class);
+        RecyclerView bought = purchases.findViewById(R.id.tool_recyclerView);
+        waitFor("purchases", () -> texts(bought).contains("购买了作品 【英语口语入门】"));
+        ((GouMaiAdapter) bought.getAdapter()).setNewData(Collections.singletonList(JSON.parseObject(
+                "{id:'9',time:'2024-05-09 10:00',user:{username:'小刚',avatar:''}}", OrderMyBean.class)));
+        assertEquals("小刚\n2024-05-09 10:00\n\n", texts(inRow(bought, 0, R.id.all_layout)));
+
+        ShouCangActivity notices = open(ShouCangActivity.class);
+        RecyclerView list = notices.findViewById(R.id.recycler_view);
+        waitFor("avatar strip", () -> stripWidth(inRow(list, 1, R.id.image_overlap)) > 0);
+        ShouCangAdapter adapter = (ShouCangAdapter) list.getAdapter();
+        CollectMyBean one = JSON.parseObject("{id:'101',title:'英语口语入门',img:'',collect_count:1,collect:[{time:'t',user:{username:'小红',avatar:''}}]}",
+                CollectMyBean.class);
+        CollectMyBean two = JSON.parseObject("{id:'102',title:'商务英语进阶',img:'',collect_count:2,collect:[{time:'t',user:{username:'甲',avatar:'"
+                + server.fileUrl("n1.png") + "'}},{time:'t',user:{username:'乙',avatar:'" + server.fileUrl("n2.png") + "'}}]}", CollectMyBean.class);
+        adapter.setNewData(Arrays.asList(two, two));
+        inRow(list, 1, R.id.image_overlap);
+        adapter.setNewData(Arrays.asList(one, one));
+        View strip0 = inRow(list, 0, R.id.image_overlap);
+        View strip1 = inRow(list, 1, R.id.image_overlap);
+        settle();
+        assertEquals(0, stripWidth(strip0) + stripWidth(strip1));
     }
 }

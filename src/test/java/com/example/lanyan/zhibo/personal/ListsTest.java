@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
+import com.alibaba.fastjson.JSON;
 import com.example.lanyan.zhibo.R;
 import com.example.lanyan.zhibo.activity.CourseXqActivity;
 import com.example.lanyan.zhibo.activity.MainActivity;
@@ -17,6 +18,10 @@ import com.example.lanyan.zhibo.activity.QuPingJiaActivity;
 import com.example.lanyan.zhibo.activity.WoDeDdActivity;
 import com.example.lanyan.zhibo.activity.WoDeScActivity;
 import com.example.lanyan.zhibo.activity.XueXiJlActivity;
+import com.example.lanyan.zhibo.adapter.XueXiJlAdapter;
+import com.example.lanyan.zhibo.bean.LearnRecordBean;
+
+import java.util.Collections;
 
 import org.junit.Test;
 
@@ -88,5 +93,17 @@ public class ListsTest extends PersonalTest {
         click(row(list, 0).findViewById(R.id.quxiao_layout));
         waitFor("empty state", () -> texts(collects).contains("暂无数据"));
         assertFalse(holds("collects", "uid", "6", "gid", "102"));
+    }
+
+    @Test
+    public void aRecycledRecordRowWithoutItsLessonShowsOnlyItsTime() {
+        MainActivity main = centre("5");
+        click(main, R.id.xue_xi_jl_layout);
+        XueXiJlActivity record = follow(main, XueXiJlActivity.class);
+        RecyclerView list = record.findViewById(R.id.recycler_view);
+        waitFor("record", () -> texts(record).contains("英语口语入门\n"));
+        ((XueXiJlAdapter) list.getAdapter()).setNewData(Collections.singletonList(
+                JSON.parseObject("{time:'2024-06-01 09:00'}", LearnRecordBean.class)));
+        assertEquals("2024-06-01 09:00\n\n\n\n", texts(row(list, 0)));
     }
 }

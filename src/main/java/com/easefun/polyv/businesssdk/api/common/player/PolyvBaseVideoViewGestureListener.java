@@ -90,7 +90,7 @@ final class PolyvBaseVideoViewGestureListener extends GestureDetector.SimpleOnGe
                 // gives 3.
                 int xScrollTotal = Math.max(1, (int) (moveX / mMinMoveX));// x轴滑动距离
                 double sin = distanceY / Math.sqrt(Math.pow(distanceX, 2) + Math.pow(distanceY, 2));
-                boolean verticalScrollEvent = Math.abs(sin) > (Math.PI / 4) && hasMoveY;
+                boolean verticalScrollEvent = Math.abs(sin) > Math.sin(Math.PI / 4) && hasMoveY;
                 if (verticalScrollEvent) {//上下滑动
                     // The side is decided by the anchor's x. Once a right-side gesture (2 or 3) is
                     // running it stays right even if the anchor crosses into the left half, and
@@ -122,7 +122,7 @@ final class PolyvBaseVideoViewGestureListener extends GestureDetector.SimpleOnGe
                     // up until they do.
                     videoView.lastX = e2.getX();
                     videoView.lastY = e2.getY();
-                } else if (Math.abs(sin) <= (Math.PI / 4) && hasMoveX) {//左右滑动
+                } else if (Math.abs(sin) <= Math.sin(Math.PI / 4) && hasMoveX) {//左右滑动
                     // A horizontal move is ignored once a vertical gesture has been chosen.
                     if (videoView.eventType == -1 || videoView.eventType == 4 || videoView.eventType == 5) {//左右滑动快进快退
                         if (videoView.lastX > e2.getX()) {//屏幕左滑
