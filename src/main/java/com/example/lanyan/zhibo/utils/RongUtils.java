@@ -41,15 +41,15 @@ public class RongUtils {
         });
 
         if (ryId != null) {
-            // The partner (ryId) is shown with the name and avatar passed in, the local user with the
-            // stored login data; any other userId gets no profile from here.
+            // The partner (ryId) is shown with the name and avatar passed in, the connected local user
+            // with the stored login data; any other userId gets no profile from here.
             RongIM.setUserInfoProvider(new RongIM.UserInfoProvider() {
                 @Override
                 public UserInfo getUserInfo(String userId) {
                     if (userId.equals(ryId)) {
                         return new UserInfo(userId, name, Uri.parse(avatar));
                     }
-                    if (!userId.equals(DataUtils.getLoginConfig(context).getId())) {
+                    if (!userId.equals(RongIM.getInstance().getCurrentUserId())) {
                         return null;
                     }
                     UserInfo userInfo = new UserInfo(userId, DataUtils.getLoginConfig(context).getUsername(),
