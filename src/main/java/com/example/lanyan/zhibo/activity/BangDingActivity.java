@@ -131,6 +131,11 @@ public class BangDingActivity extends AppCompatActivity {
                     Toast.makeText(BangDingActivity.this, data.getMsg(), Toast.LENGTH_SHORT).show();
                     break;
                 case 2:
+                    // A failed reply (or network failure) carries no user info.
+                    if (!"200".equals(data.getCode())) {
+                        Toast.makeText(BangDingActivity.this, data.getMsg(), Toast.LENGTH_SHORT).show();
+                        break;
+                    }
                     UserInfoBean userInfoBean = JSON.parseObject(data.getData(), UserInfoBean.class);
                     // myInit must run before the listeners are attached. Otherwise the setChecked
                     // calls there would fire bind or unbind requests for the stored states.

@@ -100,6 +100,11 @@ public class GeRenXxActivity extends AppCompatActivity {
             GeneralEntity data = JSON.parseObject((String) msg.obj, GeneralEntity.class);
             switch (msg.what) {
                 case 1:
+                    // A failed reply (or network failure) carries no user info.
+                    if (!"200".equals(data.getCode())) {
+                        MyToast.MyStringToast(data.getMsg());
+                        break;
+                    }
                     // The form is filled from the server. Saving later reads these same views, so
                     // user edits go into the request.
                     UserInfoBean userInfoBean = JSON.parseObject(data.getData(), UserInfoBean.class);

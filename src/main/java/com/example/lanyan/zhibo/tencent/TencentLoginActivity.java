@@ -131,6 +131,12 @@ public class TencentLoginActivity extends AppCompatActivity {
             switch (msg.what) {
                 //注册
                 case 1:
+                    // A failed reply (or network failure) shows its message and closes the screen.
+                    if (!"200".equals(data.getCode())) {
+                        MyToast.MyStringToast(data.getMsg());
+                        finish();
+                        break;
+                    }
                     //如果用户id非空，表示绑定成功直接关闭当前Activity，防止跳页面
                     if (!userId.isEmpty()) {
                         finish();

@@ -136,6 +136,12 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             switch (msg.what) {
                 // Matches the request code 1 passed to myPostRegMessage.
                 case 1:
+                    // A failed reply (or network failure) shows its message and closes the screen.
+                    if (!"200".equals(generalEntity.getCode())) {
+                        Toast.makeText(WXEntryActivity.this, generalEntity.getMsg(), Toast.LENGTH_SHORT).show();
+                        finish();
+                        return;
+                    }
                     //微信绑定
                     if(!userId.isEmpty()){
                         Toast.makeText(WXEntryActivity.this, "微信授权成功", Toast.LENGTH_SHORT).show();
