@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -16,8 +19,11 @@ import com.example.lanyan.zhibo.activity.CourseListActivity;
 import com.example.lanyan.zhibo.activity.CourseXqActivity;
 import com.example.lanyan.zhibo.activity.MainActivity;
 import com.example.lanyan.zhibo.activity.WebViewActivity;
+import com.example.lanyan.zhibo.bean.CatesBean;
 import com.example.lanyan.zhibo.fragment.kecheng.CateListFrament;
 import com.example.lanyan.zhibo.myfragment.CourseFragment;
+
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 
@@ -76,5 +82,51 @@ public class CourseTabTest extends BrowseTest {
             }
         }
         throw new AssertionError("no tab page " + index);
+    }
+
+    /** Takes the page's view down, or builds it again on the same fragment, as a back stack does. */
+    private static void shown(Fragment page, boolean again) {
+        FragmentTransaction t = page.getFragmentManager().beginTransaction();
+        (again ? t.attach(page) : t.detach(page)).commitNow();
+    }
+
+    @Test
+    public void tabPageMadeAgainLeftEarlyOrFailingStaysUsable() {
+        signIn("5");
+        CatesBean.CateBean.CategoryBean cate = new CatesBean.CateBean.CategoryBean();
+        cate.setId("11");
+        cate.setTp("1");
+        cate.setTitle("英语");
+        CourseListActivity list = open(CourseListActivity.class, new Intent(app(), CourseListActivity.class).putExtra("data", cate));
+        String courses = "英语口语入门\n张明\n￥0.00\n商务英语进阶\n张明\n￥99.00";
+        Fragment english = null;
+        for (Fragment f : list.getSupportFragmentManager().getFragments()) {
+            english = english == null && f instanceof CateListFrament ? f : english;
+        }
+        Fragment page = english;
+        waitFor("courses", () -> texts(page.getView()).contains(courses));
+        shown(page, false);
+        shown(page, true);
+        waitFor("courses again", () -> texts(page.getView()).contains(courses));
+
+        // The page is left while its request is out; the reply comes after its view is gone.
+        synchronized (server.state()) {
+            shown(page, false);
+            shown(page, true);
+            shown(page, false);
+            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
+        }
+        settle();
+        shown(page, true);
+        waitFor("courses once more", () -> texts(page.getView()).contains(courses));
+
+        // No connection, then an error reply to the retry: the error page each time.
+        server.fail("curr/cate_list", true);
+        shown(page, false);
+        shown(page, true);
+        waitFor("the error page", () -> texts(page.getView()).contains("加载失败\n重新加载"));
+        server.fail("curr/cate_list", false);
+        tapText(page.getView(), "重新加载");
+        waitFor("the error page again", () -> texts(page.getView()).contains("加载失败\n重新加载"));
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -20,6 +21,8 @@ import com.example.lanyan.zhibo.utils.ScreenUtils;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 1: the course page, its tabs, and a chapter of the catalogue played or refused. */
@@ -75,5 +78,19 @@ public class CourseDetailTest extends CourseJobs {
         assertEquals("邮件格式", tapChapter(page, 1).getText().toString());
         assertEquals("请购买该课程观看~！", ShadowToast.getTextOfLatestToast());
         assertFalse(String.valueOf(player.url), String.valueOf(player.url).endsWith("/c10201.mp4"));
+    }
+
+    @Test
+    public void pageMadeAgainByTheSystemStillShowsItsTabsAndPlays() {
+        signIn("5");
+        ActivityController<CourseXqActivity> made = Robolectric.buildActivity(CourseXqActivity.class,
+                new Intent(app(), CourseXqActivity.class).putExtra("mid", "101")).setup();
+        waitFor("the details", () -> texts(made.get()).contains("第一章 发音"));
+        // Rotation: the system saves the page and builds it and its tab fragments anew.
+        made.recreate();
+        waitFor("the details again", () -> "英语口语入门".equals(text(made.get(), R.id.title_tv)));
+        assertEquals("辅音", tapChapter(made.get(), 2).getText().toString());
+        JCVideoPlayerStandard player = made.get().findViewById(R.id.jiecao_Player);
+        assertTrue(player.url, player.url.endsWith("/c10102.mp4"));
     }
 }

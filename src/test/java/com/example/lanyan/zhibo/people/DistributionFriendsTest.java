@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 
 import com.example.lanyan.zhibo.R;
@@ -45,5 +46,34 @@ public class DistributionFriendsTest extends PeopleSteps {
         waitFor("level 1", () -> page(host, YiJiFrament.class).equals("暂无数据\n"));
         waitFor("level 2", () -> page(host, ErJiFrament.class).equals("暂无数据\n"));
         assertEquals(View.VISIBLE, listOf(host, ErJiFrament.class, R.id.load_view).getVisibility());
+    }
+
+    /** Takes each page's view down and builds it again on the same fragment, as a back stack does. */
+    private static void remake(FenXiaoHyActivity host) {
+        FragmentManager pages = host.getSupportFragmentManager();
+        for (Fragment f : pages.getFragments()) {
+            if (f instanceof YiJiFrament || f instanceof ErJiFrament) {
+                pages.beginTransaction().detach(f).commitNow();
+                pages.beginTransaction().attach(f).commitNow();
+            }
+        }
+    }
+
+    @Test
+    public void pagesMadeAgainShowTheFirstPageAgain() {
+        FenXiaoHyActivity host = friends("5");
+        waitFor("level 1", () -> page(host, YiJiFrament.class).startsWith("小红\n"));
+        waitFor("level 2", () -> page(host, ErJiFrament.class).startsWith("小刚\n"));
+        remake(host);
+        waitFor("level 1 again", () -> page(host, YiJiFrament.class).startsWith("小红\n"));
+        waitFor("level 2 again", () -> page(host, ErJiFrament.class).startsWith("小刚\n"));
+    }
+
+    @Test
+    public void anErrorReplyShowsTheErrorPage() {
+        server.fail("my/Distribute_friends", false);
+        FenXiaoHyActivity host = friends("5");
+        waitFor("level 1", () -> page(host, YiJiFrament.class).equals("加载失败\n重新加载\n"));
+        waitFor("level 2", () -> page(host, ErJiFrament.class).equals("加载失败\n重新加载\n"));
     }
 }

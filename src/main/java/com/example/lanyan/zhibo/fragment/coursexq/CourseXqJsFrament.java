@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.alibaba.fastjson.JSON;
 import com.example.lanyan.zhibo.R;
 import com.example.lanyan.zhibo.bean.CurriculumDetailsBean;
 import com.example.lanyan.zhibo.utils.MyUtils;
@@ -29,7 +30,8 @@ public class CourseXqJsFrament extends Fragment {
     private CurriculumDetailsBean detailsBean;
 
     /**
-     * Needed so the system can recreate the fragment; detailsBean is then null.
+     * Needed so the system can recreate the fragment; detailsBean is then read back from the
+     * arguments in onCreateView.
      */
     public CourseXqJsFrament() {
     }
@@ -37,6 +39,10 @@ public class CourseXqJsFrament extends Fragment {
     @SuppressLint("ValidFragment")
     public CourseXqJsFrament(CurriculumDetailsBean detailsBean) {
         this.detailsBean = detailsBean;
+        // Kept in the arguments as JSON, which the system hands to the fragment it recreates.
+        Bundle bundle = new Bundle();
+        bundle.putString("details", JSON.toJSONString(detailsBean));
+        setArguments(bundle);
     }
 
     @Override
@@ -49,6 +55,9 @@ public class CourseXqJsFrament extends Fragment {
         // Fields are rebound on every onCreateView because onDestroyView always unbinds them, even
         // when the cached view is reused.
         unbinder = ButterKnife.bind(this, mView);
+        if (detailsBean == null) {
+            detailsBean = JSON.parseObject(getArguments().getString("details"), CurriculumDetailsBean.class);
+        }
         setData(detailsBean);
         return mView;
     }

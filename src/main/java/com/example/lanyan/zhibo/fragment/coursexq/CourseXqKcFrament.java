@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.alibaba.fastjson.JSON;
 import com.example.lanyan.zhibo.R;
 import com.example.lanyan.zhibo.activity.CourseXqActivity;
 import com.example.lanyan.zhibo.adapter.SampleAdapter;
@@ -35,7 +36,8 @@ public class CourseXqKcFrament extends Fragment {
     List<SampleGroupBean> list = new ArrayList<>();
     private CurriculumDetailsBean detailsBean;
     /**
-     * Needed so the system can recreate the fragment; detailsBean is then null.
+     * Needed so the system can recreate the fragment; detailsBean is then read back from the
+     * arguments in onCreateView.
      */
     public CourseXqKcFrament(){
 
@@ -43,6 +45,10 @@ public class CourseXqKcFrament extends Fragment {
     @SuppressLint("ValidFragment")
     public CourseXqKcFrament(CurriculumDetailsBean detailsBean){
         this.detailsBean = detailsBean;
+        // Kept in the arguments as JSON, which the system hands to the fragment it recreates.
+        Bundle bundle = new Bundle();
+        bundle.putString("details", JSON.toJSONString(detailsBean));
+        setArguments(bundle);
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -52,6 +58,9 @@ public class CourseXqKcFrament extends Fragment {
             bind = ButterKnife.bind(activity);
         }
         unbinder = ButterKnife.bind(this,mView);
+        if (detailsBean == null) {
+            detailsBean = JSON.parseObject(getArguments().getString("details"), CurriculumDetailsBean.class);
+        }
         // Must run before setData, which calls methods on the adapter created here.
         myInit();
         setData(detailsBean.getCate());

@@ -42,8 +42,8 @@ public class CourseXqZbFrament extends Fragment {
     RecyclerView mRecyclerView;
     private List<CurriculumDetailsBean.CommentBean> myDetails;
     /**
-     * Index of the last tapped row; the reply handler updates whichever row this holds when the
-     * reply arrives.
+     * Index of the row whose like reply is being handled; each request's reply sets it to the row
+     * tapped for that request.
      */
     private int myPosition = 0;
 
@@ -87,11 +87,17 @@ public class CourseXqZbFrament extends Fragment {
         mRecyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
-                myPosition = position;
                 HashMap<String, String> map = new HashMap<>();
-                // Sends the tapped comment's id; the reply comes back to handler as what 1.
+                // Sends the tapped comment's id; the reply comes back to handler as what 1, with
+                // myPosition set to this row.
                 map.put("id",myDetails.get(position).getId());
-                analysisHttp.myPostRegMessage(map, handler, Api.COMMENT_FABULOUS_URL, 1);
+                analysisHttp.myPostRegMessage(map, new Handler() {
+                    @Override
+                    public void handleMessage(Message msg) {
+                        myPosition = position;
+                        handler.handleMessage(msg);
+                    }
+                }, Api.COMMENT_FABULOUS_URL, 1);
             }
         });
         mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {

@@ -75,8 +75,8 @@ public class ErJiFrament extends Fragment {
             public void refresh() {
                 loadView.setState(1);
                 HashMap<String, String> map = new HashMap<>();
-                // Retry asks for the current myPage, which is never reset, so a retry after some
-                // pages have loaded asks for the next page.
+                // Retry asks for the current myPage, so a retry after some pages have loaded asks
+                // for the next page.
                 map.put("page",myPage+"");
                 map.put("type","2");
                 analysisHttp.myPostRegMessage(map,handler, Api.DISTRIBUTE_FRIENDS_URL,1);
@@ -103,7 +103,9 @@ public class ErJiFrament extends Fragment {
             }
         });
 
-        // First load. It uses myPage, which starts at 1, so the reply replaces the adapter data.
+        // First load. A view made again has a new, empty adapter, so myPage starts again at 1
+        // and the reply replaces the adapter data.
+        myPage = 1;
         HashMap<String, String> map = new HashMap<>();
         map.put("page",myPage+"");
         map.put("type","2");
@@ -124,6 +126,8 @@ public class ErJiFrament extends Fragment {
                     if (getActivity()==null||loadView==null) return;
                     loadView.setCode(data.getCode());
                     List<DistributeFriendsBean> detailsBean = JSON.parseArray(data.getData(),DistributeFriendsBean.class);
+                    // An error reply has no list; setCode has already shown the error view.
+                    if (detailsBean == null) return;
                     // myPage advances only when a page has rows. For example, after pages 1 and 2
                     // have loaded it is 3. An empty reply ends load-more and keeps the same page
                     // number.

@@ -56,8 +56,9 @@ public class CateListFrament extends Fragment {
 
     private CateListBean.CateBean myData;
     /**
-     * Next page to request. It starts at 1 and only goes up after a non-empty reply, so page 1
-     * replaces the list and later pages are appended.
+     * Next page to request. It starts at 1 (again for each new view, whose adapter is new) and
+     * only goes up after a non-empty reply, so page 1 replaces the list and later pages are
+     * appended.
      */
     int myPage = 1;
 
@@ -113,6 +114,7 @@ public class CateListFrament extends Fragment {
                 refresh();
             }
         });
+        myPage = 1;
         HashMap<String, String> map = new HashMap<>();
         map.put("tp", myData.getId());
         map.put("stp", myData.getTp());
@@ -166,11 +168,12 @@ public class CateListFrament extends Fragment {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            // A reply that comes after onDestroyView unbound the views is dropped.
+            if (loadView == null) return;
             switch (msg.what) {
                 case 1:
                     GeneralEntity data = JSON.parseObject((String) msg.obj, GeneralEntity.class);
-                    // A reply with any other code changes nothing, and the pager keeps the state
-                    // it had.
+                    // A reply with any other code shows the error view, as a failed request does.
                     if (data.getCode().equals("200")) {
                         loadView.setCode(data.getCode());
                         CateListBean detailsBean = JSON.parseObject(data.getData(), CateListBean.class);
@@ -191,6 +194,8 @@ public class CateListFrament extends Fragment {
                         if (mAdapter.getItemCount() == 0) {
                             loadView.setState(0);
                         }
+                    } else {
+                        loadView.setState(2);
                     }
                     break;
             }
@@ -199,7 +204,8 @@ public class CateListFrament extends Fragment {
 
     /**
      * Sends map to CATE_LIST_URL and passes the raw body to handler as a String with what = 1.
-     * failed() does nothing, so no message is sent on an IOException.
+     * On an IOException the error view, whose retry asks for myPage again, is shown on the main
+     * thread.
      */
     public void myLogin(HashMap<String, String> map, Handler handler) {
         HttpClient.getInstance(getActivity()).post(Api.CATE_LIST_URL, map, new HttpClient.MyCallback() {
@@ -214,7 +220,14 @@ public class CateListFrament extends Fragment {
 
             @Override
             public void failed(IOException e) {
-
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (loadView != null) {
+                            loadView.setState(2);
+                        }
+                    }
+                });
             }
         });
     }
