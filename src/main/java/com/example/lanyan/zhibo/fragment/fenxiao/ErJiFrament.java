@@ -155,12 +155,16 @@ public class ErJiFrament extends Fragment {
     };
 
     /**
-     * This does not reset myPage or fetch again. It only hides the spinner and turns load-more
-     * back on after loadMoreEnd.
+     * Hides the spinner, turns load-more back on after loadMoreEnd and asks for page 1 again.
      */
     private void refresh() {
         mRefresh.setRefreshing(false);
         mAdapter.setEnableLoadMore(true);
+        myPage = 1;
+        HashMap<String, String> map = new HashMap<>();
+        map.put("page",myPage+"");
+        map.put("type","2");
+        analysisHttp.myPostRegMessage(map,handler, Api.DISTRIBUTE_FRIENDS_URL,1);
     }
 
     private void loadMore() {

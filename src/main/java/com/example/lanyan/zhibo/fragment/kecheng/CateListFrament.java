@@ -130,12 +130,18 @@ public class CateListFrament extends Fragment {
     }
 
     /**
-     * 结束下拉刷新
+     * 下拉刷新：从第 1 页重新加载
      */
     private void refresh() {
 
         mRefresh.setRefreshing(false);
         mAdapter.setEnableLoadMore(true);
+        myPage = 1;
+        HashMap<String, String> map = new HashMap<>();
+        map.put("tp", myData.getId());
+        map.put("stp", myData.getTp());
+        map.put("page", myPage + "");
+        myLogin(map, handler);
     }
 
     /**
