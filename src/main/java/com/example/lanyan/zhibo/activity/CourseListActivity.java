@@ -25,6 +25,7 @@ import com.example.lanyan.zhibo.fragment.kecheng.CateListFrament;
 import com.example.lanyan.zhibo.http.Api;
 import com.example.lanyan.zhibo.http.HttpClient;
 import com.example.lanyan.zhibo.myview.MyViewPager;
+import com.example.lanyan.zhibo.utils.MyToast;
 import com.example.lanyan.zhibo.utils.MyUtils;
 
 import java.io.IOException;
@@ -151,7 +152,7 @@ public class CourseListActivity extends AppCompatActivity {
 
     /**
      * Posts map to CATE_LIST_URL. The body is passed to handler with what set to 1, so myInit runs
-     * on the thread that created handler. Failures are dropped.
+     * on the thread that created handler. A failure shows a toast.
      */
     public void myLogin(HashMap<String, String> map, Handler handler) {
         HttpClient.getInstance(this).post(Api.CATE_LIST_URL, map, new HttpClient.MyCallback() {
@@ -166,7 +167,12 @@ public class CourseListActivity extends AppCompatActivity {
 
             @Override
             public void failed(IOException e) {
-
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        MyToast.MyStringToast("网络错误~！");
+                    }
+                });
             }
         });
     }

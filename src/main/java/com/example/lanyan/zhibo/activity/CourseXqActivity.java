@@ -216,17 +216,17 @@ public class CourseXqActivity extends AppCompatActivity implements SceneRestorab
                     break;
                 //取消关注主播
                 case 5:
-                    // Unlike cases 2 and 3, the local state and UI change here whatever code the
-                    // server returns.
-                    myData.getTeacher().setFollow("0");
-                    followTv.setText("+ 关注");
-                    followTv.setBackgroundResource(R.drawable.yuanjiao_wu_huangse);
+                    if (data.getCode().equals("200")) {
+                        myData.getTeacher().setFollow("0");
+                        followTv.setText("+ 关注");
+                        followTv.setBackgroundResource(R.drawable.yuanjiao_wu_huangse);
+                    }
                     MyToast.MyStringToast(data.getMsg());
                     break;
                 //取消收藏课程
                 case 6:
-                    myData.getList().setCollect("2");
                     if (data.getCode().equals("200")) {
+                        myData.getList().setCollect("2");
                         collectImg.setImageResource(R.mipmap.shoucang_img);
                         collectTv.setText("收藏");
                         collectTv.setTextColor(Color.parseColor("#FF333333"));
@@ -412,6 +412,10 @@ public class CourseXqActivity extends AppCompatActivity implements SceneRestorab
                 // Follow "1" means already followed, so the tap unfollows (what 5); otherwise it
                 // follows (what 2). Both read myData, which is set only after a successful detail
                 // reply.
+                if (myData == null) {
+                    MyToast.MyStringToast("暂无信息~！");
+                    break;
+                }
                 if (myData.getTeacher().getFollow().equals("1")) {
                     map.put("id", myData.getTeacher().getId());
                     analysisHttp.myPostRegMessage(map, handler, Api.UNFOLLOW_URL, 5);
@@ -424,6 +428,10 @@ public class CourseXqActivity extends AppCompatActivity implements SceneRestorab
             case R.id.shoucang_layout:
                 // Cancelling sends the course id under "id", collecting sends it under "gid"; the
                 // keys differ between the two endpoints.
+                if (myData == null) {
+                    MyToast.MyStringToast("暂无信息~！");
+                    break;
+                }
                 if (myData.getList().getCollect().equals("1")) {
                     map.put("id", myData.getList().getId());
                     analysisHttp.myPostRegMessage(map, handler, Api.CANCELCOLLECTION_URL, 6);
@@ -434,6 +442,10 @@ public class CourseXqActivity extends AppCompatActivity implements SceneRestorab
                 break;
             //下载
             case R.id.xiazai_layout:
+                if (myData == null) {
+                    MyToast.MyStringToast("暂无信息~！");
+                    break;
+                }
                 initVideo();
                 break;
             case R.id.jia_ru_layout:
@@ -485,8 +497,8 @@ public class CourseXqActivity extends AppCompatActivity implements SceneRestorab
         HttpClient.getInstance(this).post(Api.CURRICULUM_DETAILS_URL, map, new HttpClient.MyCallback() {
             @Override
             public void success(Response response) throws IOException {
-                // Every detail reply is sent as what 1, whichever id was requested; failures are
-                // ignored and leave the screen unchanged.
+                // Every detail reply is sent as what 1, whichever id was requested; a failure
+                // shows a toast and leaves the screen unchanged.
                 Message msg = Message.obtain();
                 msg.obj = response.body().string();
                 msg.what = 1;
@@ -495,6 +507,12 @@ public class CourseXqActivity extends AppCompatActivity implements SceneRestorab
 
             @Override
             public void failed(IOException e) {
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        MyToast.MyStringToast("网络错误~！");
+                    }
+                });
             }
         });
     }
@@ -757,6 +775,21 @@ public class CourseXqActivity extends AppCompatActivity implements SceneRestorab
         MobLink.updateNewIntent(getIntent(), this);
     }
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The Polyv requests still in flight must not start the classroom after the page is gone.
+        if (getTokenDisposable != null) {
+            getTokenDisposable.dispose();
+        }
+        if (verifyDispose != null) {
+            verifyDispose.dispose();
+        }
+        if (liveDetailDisposable != null) {
+            liveDetailDisposable.dispose();
+        }
+    }
 
     private void checkToken(String userId, String appSecret, String channel, String vid, String appId) {
         // The SDK call takes appId before channel and vid, while this method's parameters list

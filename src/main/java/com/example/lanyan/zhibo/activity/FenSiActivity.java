@@ -107,14 +107,17 @@ public class FenSiActivity extends AppCompatActivity {
     }
 
     /**
-     * Pull-to-refresh only hides the spinner and re-enables load-more. It neither resets myPage
-     * nor fetches data.
+     * Pull-to-refresh hides the spinner, re-enables load-more and asks for page 1 again.
      */
     private void refresh() {
         //当下啦刷新的时候视图就会消失
         mRefresh.setRefreshing(false);
         //刷新，设置适配器的可用性
         mAdapter.setEnableLoadMore(true);
+        myPage = 1;
+        HashMap<String, String> map = new HashMap<>();
+        map.put("page", "" + myPage);
+        analysisHttp.myPostRegMessage(map, handler, Api.MY_FANS_URL, 1);
     }
 
     private void loadMore() {
@@ -159,6 +162,9 @@ public class FenSiActivity extends AppCompatActivity {
                         if (mAdapter.getItemCount() == 0) {
                             loadView.setState(0);
                         }
+                    } else if (myPage > 1) {
+                        // A later page that failed: the footer says so and a tap asks for it again.
+                        mAdapter.loadMoreFail();
                     }
                     break;
             }

@@ -155,6 +155,10 @@ public class FenXiangActivity extends AppCompatActivity {
     Handler handler = new Handler() {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            // A reply after the screen was closed: Glide cannot load into a destroyed activity.
+            if (isDestroyed()) {
+                return;
+            }
             GeneralEntity data = JSON.parseObject((String) msg.obj, GeneralEntity.class);
             // The title is taken from getList() and the QR image from getEwmimg(). Glide loads the
             // images asynchronously into the views.

@@ -120,12 +120,16 @@ public class GouMaiActivity extends AppCompatActivity {
 
     }
     /**
-     * Stops the spinner and re-enables load-more, which loadMoreEnd may have closed.
+     * Stops the spinner, re-enables load-more, which loadMoreEnd may have closed, and asks for
+     * page 1 again.
      */
     private void refresh() {
         mRefresh.setRefreshing(false);
         mAdapter.setEnableLoadMore(true);
-
+        myPage = 1;
+        HashMap<String, String> map = new HashMap<>();
+        map.put("page",""+myPage);
+        analysisHttp.myPostRegMessage(map,handler, Api.ORDER_MY_URL,1);
     }
     private void loadMore() {
         HashMap<String, String> map = new HashMap<>();
@@ -144,7 +148,7 @@ public class GouMaiActivity extends AppCompatActivity {
                 case 1:
                     loadView.setCode(data.getCode());
                     // Only a "200" response parses the list. Other codes reach loadView, and the
-                    // list and myPage stay unchanged.
+                    // list and myPage stay unchanged; a later page also fails its footer.
                     if (data.getCode().equals("200")){
                         List<OrderMyBean> detailsBean = JSON.parseArray(data.getData(), OrderMyBean.class);
                         if (detailsBean.size() > 0) {
@@ -166,6 +170,9 @@ public class GouMaiActivity extends AppCompatActivity {
                         if (mAdapter.getItemCount() == 0) {
                             loadView.setState(0);
                         }
+                    }else if (myPage > 1) {
+                        // A later page that failed: the footer says so and a tap asks for it again.
+                        mAdapter.loadMoreFail();
                     }
                     break;
             }

@@ -109,17 +109,23 @@ public class GuanZhuJsActivity extends AppCompatActivity {
             GeneralEntity data = JSON.parseObject((String) msg.obj, GeneralEntity.class);
             switch (msg.what){
                 case 1:
-                    List<RecommendedLecturerBean> detailsBean = JSON.parseArray(data.getData(), RecommendedLecturerBean.class);
-                    mAdapter.setNewData(detailsBean);
-                    mAdapter.updateDataSet(detailsBean);
+                    // An error reply has no list, and the grid stays as it was.
+                    if (data.getCode().equals("200")){
+                        List<RecommendedLecturerBean> detailsBean = JSON.parseArray(data.getData(), RecommendedLecturerBean.class);
+                        mAdapter.setNewData(detailsBean);
+                        mAdapter.updateDataSet(detailsBean);
+                    }
                     break;
                 case 2:
                     MyToast.MyStringToast(data.getMsg());
-                    Intent intent=new Intent();
-                    // The caller checks for Api.ATTENTION_CODE as the result code; the intent
-                    // carries no extras.
-                    setResult(Api.ATTENTION_CODE,intent);
-                    finish();
+                    // Only a followed reply closes the screen; after an error the choice stays.
+                    if (data.getCode().equals("200")){
+                        Intent intent=new Intent();
+                        // The caller checks for Api.ATTENTION_CODE as the result code; the intent
+                        // carries no extras.
+                        setResult(Api.ATTENTION_CODE,intent);
+                        finish();
+                    }
                     break;
 
             }

@@ -25,6 +25,7 @@ import com.example.lanyan.zhibo.http.AnalysisHttp;
 import com.example.lanyan.zhibo.http.Api;
 import com.example.lanyan.zhibo.utils.MyToast;
 
+import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
 import java.util.ArrayList;
@@ -64,6 +65,13 @@ public class HuiFangMuLuActivity extends AppCompatActivity {
         });
         analysisHttp=new AnalysisHttp(this);
         getData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The player and its decoder are released with the screen.
+        JCVideoPlayer.releaseAllVideos();
     }
 
     private void getData() {

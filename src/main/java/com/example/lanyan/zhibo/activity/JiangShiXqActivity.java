@@ -266,8 +266,8 @@ public class JiangShiXqActivity extends AppCompatActivity {
         }
     };
     /**
-     * The reply is always posted as what = 1. On failure nothing is posted, so the views keep
-     * their layout values.
+     * The reply is always posted as what = 1. A failure shows a toast, and the views keep their
+     * layout values.
      */
     public void myLogin(HashMap<String,String> map,Handler handler){
         HttpClient.getInstance(this).post(Api.TEACHER_DETAILS_URL, map, new HttpClient.MyCallback() {
@@ -282,7 +282,12 @@ public class JiangShiXqActivity extends AppCompatActivity {
             }
             @Override
             public void failed(IOException e) {
-
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        MyToast.MyStringToast("网络错误~！");
+                    }
+                });
             }
         });
     }

@@ -116,12 +116,15 @@ public class PingLunActivity extends AppCompatActivity {
     }
 
     /**
-     * This only hides the spinner and re-enables load-more. No request is sent, and myPage keeps
-     * its value.
+     * Hides the spinner, re-enables load-more and asks for page 1 again.
      */
     private void refresh() {
         mRefresh.setRefreshing(false);
         mAdapter.setEnableLoadMore(true);
+        myPage=1;
+        HashMap<String, String> map = new HashMap<>();
+        map.put("page",myPage+"");
+        analysisHttp.myPostRegMessage(map,handler, Api.COMMENT_MY_URL,1);
     }
 
     private void loadMore() {
@@ -162,6 +165,9 @@ public class PingLunActivity extends AppCompatActivity {
                         if(mAdapter.getItemCount()==0){
                             loadView.setState(0);
                         }
+                    }else if(myPage>1){
+                        // A later page that failed: the footer says so and a tap asks for it again.
+                        mAdapter.loadMoreFail();
                     }
                     break;
             }

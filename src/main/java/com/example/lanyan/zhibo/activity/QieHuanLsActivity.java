@@ -25,6 +25,7 @@ import com.example.lanyan.zhibo.bean.TserTeacherIfBean;
 import com.example.lanyan.zhibo.http.AnalysisHttp;
 import com.example.lanyan.zhibo.http.Api;
 import com.example.lanyan.zhibo.http.HttpClient;
+import com.example.lanyan.zhibo.utils.MyToast;
 import com.example.lanyan.zhibo.utils.MyUtils;
 
 import io.rong.imkit.RongIM;
@@ -173,10 +174,13 @@ public class QieHuanLsActivity extends AppCompatActivity {
                     }
                     break;
                 case 2:
-                    List<MyLiveBean> liveBean= JSON.parseArray(data.getData(), MyLiveBean.class);
-                    // The title carries the item count. For example, three items give "直播 （3）".
-                    zhiboTv.setText("直播 （"+liveBean.size()+"）");
-                    mAdapter.setNewData(liveBean);
+                    // Like the header, an error reply (which has no list) changes nothing.
+                    if(data.getCode().equals("200")){
+                        List<MyLiveBean> liveBean= JSON.parseArray(data.getData(), MyLiveBean.class);
+                        // The title carries the item count. For example, three items give "直播 （3）".
+                        zhiboTv.setText("直播 （"+liveBean.size()+"）");
+                        mAdapter.setNewData(liveBean);
+                    }
                     break;
             }
         }
@@ -185,7 +189,8 @@ public class QieHuanLsActivity extends AppCompatActivity {
 
 
     /**
-     * Posts to USER_TEACHER_IF_URL and passes the raw response text to handler as what 1.
+     * Posts to USER_TEACHER_IF_URL and passes the raw response text to handler as what 1; a
+     * failure shows a toast.
      */
     public void myLogin(HashMap<String,String> map,final Handler handler){
         HttpClient.getInstance(this).post(Api.USER_TEACHER_IF_URL,map, new HttpClient.MyCallback() {
@@ -203,7 +208,12 @@ public class QieHuanLsActivity extends AppCompatActivity {
 
             @Override
             public void failed(IOException e) {
-
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        MyToast.MyStringToast("网络错误~！");
+                    }
+                });
             }
         });
     }

@@ -212,7 +212,12 @@ public class QueRenDdActivity extends AppCompatActivity {
 
             @Override
             public void failed(IOException e) {
-
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(QueRenDdActivity.this, "网络错误~！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         });
     }
@@ -229,7 +234,12 @@ public class QueRenDdActivity extends AppCompatActivity {
 
             @Override
             public void failed(IOException e) {
-
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(QueRenDdActivity.this, "网络错误~！", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         });
     }

@@ -102,7 +102,8 @@ public class WoDeGzActivity extends AppCompatActivity {
             GeneralEntity data = JSON.parseObject((String) msg.obj, GeneralEntity.class);
             switch (msg.what) {
                 case 1:
-                    // A follow-list reply whose code is not "200" changes nothing on screen.
+                    // A follow-list reply whose code is not "200" changes nothing on screen, but
+                    // for a later page the footer says it failed.
                     if (data.getCode().equals("200")) {
                         List<MyFollowBean> detailsBean = JSON.parseArray(data.getData(), MyFollowBean.class);
                         if (detailsBean.size() > 0) {
@@ -135,6 +136,8 @@ public class WoDeGzActivity extends AppCompatActivity {
                                 mAdapter.loadMoreEnd();
                             }
                         }
+                    } else if (myPage > 1) {
+                        mAdapter.loadMoreFail();
                     }
                     break;
                 case 2:
@@ -150,6 +153,10 @@ public class WoDeGzActivity extends AppCompatActivity {
                     break;
                 case 3:
                     //推荐讲师列表
+                    // An error reply has no list; the cards keep what they showed.
+                    if (!data.getCode().equals("200")) {
+                        break;
+                    }
                     final List<RecommendedLecturerBean> detailsBean = JSON.parseArray(data.getData(), RecommendedLecturerBean.class);
                     // A card's text, image and click are set only when its entry exists. With
                     // fewer entries, the remaining card keeps whatever it showed before.

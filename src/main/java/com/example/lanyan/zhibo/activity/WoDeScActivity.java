@@ -124,7 +124,7 @@ public class WoDeScActivity extends AppCompatActivity {
 
     /**
      * what 1 is a collection-list reply and what 2 is a cancel reply. msg.obj must be the raw JSON
-     * string. Any code other than "200" leaves the list as it was.
+     * string. Any code other than "200" leaves the list as it was; a later page fails its footer.
      */
     Handler handler = new Handler() {
         @Override
@@ -160,6 +160,9 @@ public class WoDeScActivity extends AppCompatActivity {
                         if (mAdapter.getItemCount() == 0) {
                             loadView.setState(0);
                         }
+                    } else if (myPage > 1) {
+                        // A later page that failed: the footer says so and a tap asks for it again.
+                        mAdapter.loadMoreFail();
                     }
                     break;
                 case 2:
@@ -174,10 +177,13 @@ public class WoDeScActivity extends AppCompatActivity {
     };
 
     private void refresh() {
-        // Swipe-to-refresh only hides the spinner and re-enables load-more; it sends no request
-        // and leaves myPage unchanged.
+        // Swipe-to-refresh hides the spinner, re-enables load-more and asks for page 1 again.
         mRefresh.setRefreshing(false);
         mAdapter.setEnableLoadMore(true);
+        myPage = 1;
+        HashMap<String, String> map = new HashMap<>();
+        map.put("page", "" + myPage);
+        analysisHttp.myPostRegMessage(map, handler, Api.MY_COLLECT_URL, 1);
     }
 
     private void loadMore() {

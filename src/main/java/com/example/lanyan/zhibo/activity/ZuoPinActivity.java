@@ -107,12 +107,15 @@ public class ZuoPinActivity extends AppCompatActivity {
     }
 
     /**
-     * Swipe-to-refresh only hides the spinner and re-enables load-more. The list and myPage are
-     * left as they are.
+     * Swipe-to-refresh hides the spinner, re-enables load-more and asks for page 1 again.
      */
     private void refresh() {
         mRefresh.setRefreshing(false);
         mAdapter.setEnableLoadMore(true);
+        myPage = 1;
+        HashMap<String, String> map = new HashMap<>();
+        map.put("page", "" + myPage);
+        analysisHttp.myPostRegMessage(map, handler, Api.MY_WORKS_URL, 1);
     }
 
     private void loadMore() {
@@ -153,10 +156,13 @@ public class ZuoPinActivity extends AppCompatActivity {
                             // An empty page marks the end, so no further load-more is triggered.
                             mAdapter.loadMoreEnd();
                         }
-                    }
-                    //适配器长度等于0时切换加载状态
-                    if (mAdapter.getItemCount()==0){
-                        loadView.setState(0);
+                        //适配器长度等于0时切换加载状态
+                        if (mAdapter.getItemCount()==0){
+                            loadView.setState(0);
+                        }
+                    } else if (myPage > 1) {
+                        // A later page that failed: the footer says so and a tap asks for it again.
+                        mAdapter.loadMoreFail();
                     }
                     break;
             }

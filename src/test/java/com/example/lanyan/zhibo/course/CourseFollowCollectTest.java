@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.ImageView;
 
 import com.example.lanyan.zhibo.R;
@@ -32,6 +33,19 @@ public class CourseFollowCollectTest extends CourseJobs {
         assertEquals("已关注", text(again, R.id.follow_tv));
         click(again, R.id.follow_tv);
         waitFor("unfollowed", () -> "+ 关注".equals(text(again, R.id.follow_tv)));
+        assertNull(first("follows", "uid", "5", "tid", "2"));
+    }
+
+    @Test
+    public void tapsWhenTheDetailsFailedOnlySaySo() {
+        signIn("5");
+        server.fail("curr/curriculum_details", false);
+        CourseXqActivity page = open(CourseXqActivity.class, new Intent(app(), CourseXqActivity.class).putExtra("mid", "103"));
+        for (int id : new int[] {R.id.follow_tv, R.id.shoucang_layout, R.id.xiazai_layout}) {
+            ShadowToast.reset();
+            click(page, id);
+            assertEquals("暂无信息~！", ShadowToast.getTextOfLatestToast());
+        }
         assertNull(first("follows", "uid", "5", "tid", "2"));
     }
 

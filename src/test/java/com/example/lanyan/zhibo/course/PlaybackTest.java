@@ -3,7 +3,10 @@ package com.example.lanyan.zhibo.course;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.widget.ListView;
 
 import com.example.lanyan.zhibo.R;
@@ -12,6 +15,8 @@ import com.example.lanyan.zhibo.activity.KeChengHuiFangActivity;
 import com.example.lanyan.zhibo.activity.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
@@ -34,7 +39,10 @@ public class PlaybackTest extends CourseJobs {
         waitFor("replay courses", () -> texts(courses).contains("钢琴公开课"));
 
         tapItem(courses.findViewById(R.id.lv_huifang), 0);
-        HuiFangMuLuActivity recordings = follow(courses, HuiFangMuLuActivity.class);
+        Intent next = shadowOf(courses).getNextStartedActivity();
+        assertEquals(HuiFangMuLuActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<HuiFangMuLuActivity> screen = Robolectric.buildActivity(HuiFangMuLuActivity.class, next).setup();
+        HuiFangMuLuActivity recordings = screen.get();
         waitFor("recordings", () -> texts(recordings).contains("钢琴公开课（下）"));
         JCVideoPlayerStandard player = recordings.findViewById(R.id.jiecao_Player);
         assertTrue(player.url, player.url.endsWith("pb202_1.mp4"));
@@ -46,5 +54,9 @@ public class PlaybackTest extends CourseJobs {
         // Not on Wi-Fi, the player asks first; the user goes on.
         click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(JCVideoPlayer.CURRENT_STATE_PREPARING, player.currentState);
+
+        // Leaving the screen lets the player go.
+        screen.pause().stop().destroy();
+        assertEquals(JCVideoPlayer.CURRENT_STATE_NORMAL, player.currentState);
     }
 }

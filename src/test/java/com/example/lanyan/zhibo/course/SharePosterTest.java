@@ -3,6 +3,7 @@ package com.example.lanyan.zhibo.course;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.os.Environment;
 import android.support.v7.widget.Toolbar;
 
@@ -21,6 +22,8 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 11.8: the share poster of a course, saved and shared, each share recorded by the server. */
@@ -61,6 +64,17 @@ public class SharePosterTest extends CourseJobs {
         Scene link = links.values().iterator().next();
         assertEquals("Class/ClassDetail", link.path);
         assertEquals("101", link.params.get("id"));
+    }
+
+    @Test
+    public void posterClosedBeforeItsDetailsArriveIsLeftAlone() {
+        signIn("5");
+        synchronized (server.state()) {
+            ActivityController<FenXiangActivity> poster = Robolectric.buildActivity(FenXiangActivity.class,
+                    new Intent(app(), FenXiangActivity.class).putExtra("mid", "101")).setup();
+            poster.pause().stop().destroy();
+        }
+        settle();
     }
 
     /** The links MobLink holds, by id. */

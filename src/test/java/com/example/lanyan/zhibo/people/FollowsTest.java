@@ -54,6 +54,19 @@ public class FollowsTest extends PeopleSteps {
     }
 
     @Test
+    public void recommendationsThatFailLeaveTheScreensOpen() {
+        server.fail("my/recommended_lecturer", false);
+        WoDeGzActivity follows = myFollows("7");
+        waitFor("the recommendation panel", () -> follows.findViewById(R.id.tuijian_layout).isShown());
+        settle();
+        click(follows, R.id.qu_kan_kan_layout);
+        GuanZhuJsActivity pick = follow(follows, GuanZhuJsActivity.class);
+        click(pick, R.id.guanzhu_layout);
+        assertEquals("请选择关注讲师~！", toast());
+        assertFalse(follows.isFinishing() || pick.isFinishing());
+    }
+
+    @Test
     public void noFollowsShowsRecommendedLecturersToFollow() {
         WoDeGzActivity follows = myFollows("7");
         waitFor("recommendations", () -> shows(follows, "李琴老师"));

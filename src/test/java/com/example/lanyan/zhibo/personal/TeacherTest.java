@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.example.lanyan.zhibo.R;
 import com.example.lanyan.zhibo.activity.CourseXqActivity;
 import com.example.lanyan.zhibo.activity.FenSiActivity;
@@ -85,6 +86,30 @@ public class TeacherTest extends PersonalTest {
         ZhiBoListActivity lives = follow(home, ZhiBoListActivity.class);
         waitFor("lives", () -> texts(lives).contains("每日英语口语直播"));
         opens(lives, lives.findViewById(R.id.recycler_view), 0, CourseXqActivity.class, "201");
+    }
+
+    @Test
+    public void failedRepliesShowOnTheTeacherScreens() {
+        synchronized (server.state()) {
+            for (int i = 10; i < 20; i++) {
+                server.state().getJSONArray("follows").add(JSONObject.parseObject("{\"uid\":\"6\",\"tid\":\"1\",\"time\":\"2024-07-" + i + " 10:00\"}"));
+            }
+        }
+        server.fail("my/my_live", false);
+        MainActivity main = centre("1");
+        click(main, R.id.jsqhsf_layout);
+        QieHuanLsActivity home = follow(main, QieHuanLsActivity.class);
+        waitFor("teacher header", () -> "张明".equals(text(home, R.id.t_username_tv)));
+        settle();
+        assertEquals("直播 （0）", text(home, R.id.zhibo_tv));
+
+        click(home, R.id.fensi_layout);
+        FenSiActivity fans = follow(home, FenSiActivity.class);
+        RecyclerView list = fans.findViewById(R.id.tool_recyclerView);
+        waitFor("fans page 1", () -> list.getAdapter().getItemCount() == 11);
+        server.fail("user/my_fans", false);
+        list.scrollToPosition(10);
+        waitFor("page 2 failed", () -> texts(row(list, 10)).equals("加载失败，请点我重试\n"));
     }
 
     @Test
