@@ -265,7 +265,15 @@ public class CourseFragment extends Fragment {
 
             @Override
             public void failed(IOException e) {
-
+                // Shown as a failed reply is: the error view, whose retry repeats the request.
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (loadView != null) {
+                            loadView.setState(2);
+                        }
+                    }
+                });
             }
         });
     }
@@ -277,6 +285,10 @@ public class CourseFragment extends Fragment {
     Handler handler = new Handler() {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            // The reply came after onDestroyView unbound the views.
+            if (loadView == null) {
+                return;
+            }
             GeneralEntity data = null;
             switch (msg.what) {
                 case 1:

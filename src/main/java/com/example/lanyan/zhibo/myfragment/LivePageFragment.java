@@ -119,6 +119,8 @@ public class LivePageFragment extends Fragment {
      * 初始化Adapter
      */
     private void initAdapter() {
+        // A rebuilt view has a new adapter, so it starts again from the first page.
+        myPage = 1;
         mRefresh.setColorSchemeColors(Color.rgb(47, 223, 189));
         mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
         // Starts with a null list; the handler fills it with the first page.
@@ -252,6 +254,10 @@ public class LivePageFragment extends Fragment {
     Handler handler = new Handler() {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            // The reply came after onDestroyView unbound the views.
+            if (loadView == null) {
+                return;
+            }
 
             // Parsed before what is checked, so every message sent here must carry a JSON string
             // in obj.

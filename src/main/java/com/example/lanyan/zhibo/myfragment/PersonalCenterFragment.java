@@ -157,6 +157,10 @@ public class PersonalCenterFragment extends Fragment {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            // The reply came after onDestroyView unbound the views.
+            if (usernameTv == null) {
+                return;
+            }
             switch (msg.what) {
                 case 1:
                     GeneralEntity data = JSON.parseObject((String) msg.obj, GeneralEntity.class);

@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.lanyan.zhibo.AppTest;
 import com.example.lanyan.zhibo.R;
 import com.example.lanyan.zhibo.activity.MainActivity;
@@ -46,6 +47,24 @@ abstract class BrowseTest extends AppTest {
         return found.getView();
     }
 
+
+    /** Destroys the page's view and builds it again on the same fragment, as a pager does with a page out of reach. */
+    void rebuild(Activity activity, Class<? extends Fragment> type) {
+        Fragment f = find(((MainActivity) activity).getSupportFragmentManager(), type);
+        f.getFragmentManager().beginTransaction().detach(f).commitNow();
+        f.getFragmentManager().beginTransaction().attach(f).commitNow();
+        settle();
+    }
+
+    /** The adapter of the page's list; rows() counts its items below the header (the load-more footer too). */
+    static BaseQuickAdapter<?, ?> adapter(Activity activity, Class<? extends Fragment> type) {
+        return (BaseQuickAdapter<?, ?>) ((RecyclerView) page(activity, type).findViewById(R.id.tool_recyclerView)).getAdapter();
+    }
+
+    static int rows(Activity activity, Class<? extends Fragment> type) {
+        BaseQuickAdapter<?, ?> adapter = adapter(activity, type);
+        return adapter.getItemCount() - adapter.getHeaderLayoutCount();
+    }
 
     private static Fragment find(FragmentManager manager, Class<? extends Fragment> type) {
         for (Fragment f : manager.getFragments()) {

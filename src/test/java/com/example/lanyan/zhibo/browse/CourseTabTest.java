@@ -68,6 +68,18 @@ public class CourseTabTest extends BrowseTest {
         assertTrue(web.isFinishing());
     }
 
+    @Test
+    public void failedLoadShowsTheErrorViewWithRetry() {
+        server.fail("curr/cate", true);
+        MainActivity main = home();
+        click(main, R.id.ke_cheng_tv);
+        View tab = page(main, CourseFragment.class);
+        waitFor("error view", () -> texts(tab).contains("加载失败\n重新加载"));
+        server.reset();
+        tapText(tab, "重新加载");
+        waitFor("categories", () -> texts(tab).contains("语言学习"));
+    }
+
     private View pageAt(CourseListActivity list, int index) {
         int seen = 0;
         for (android.support.v4.app.Fragment f : list.getSupportFragmentManager().getFragments()) {

@@ -1,10 +1,12 @@
 package com.example.lanyan.zhibo.browse;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -21,7 +23,11 @@ import com.example.lanyan.zhibo.fragment.shouye.KeChengFrament;
 import com.example.lanyan.zhibo.fragment.shouye.TuiJianFrament;
 import com.example.lanyan.zhibo.fragment.shouye.XueXiFrament;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Jobs 1–4: the home page's four tabs. */
 public class HomeTabsTest extends BrowseTest {
@@ -123,5 +129,63 @@ public class HomeTabsTest extends BrowseTest {
         }
         pull((SwipeRefreshLayout) tab.findViewById(R.id.swipeLayout));
         waitFor("empty state", () -> texts(tab).contains("暂无数据"));
+    }
+
+    @Test
+    public void recommendedTabWithoutLivesShowsTheRest() {
+        synchronized (server.state()) {
+            server.state().getJSONArray("courses").removeIf(c -> "2".equals(((JSONObject) c).getString("state")));
+        }
+        MainActivity main = home();
+        View tab = page(main, TuiJianFrament.class);
+        waitFor("recommended", () -> texts(tab).contains("热门课程\n英语口语入门"));
+        assertFalse(texts(tab), texts(tab).contains("正在直播"));
+    }
+
+    @Test
+    public void lecturersAndSelectedCoursesShowAFailedLoadWithRetry() {
+        server.fail("index/index_teacher", true);
+        server.fail("index/index_course", true);
+        MainActivity main = home();
+        homeTab(main, 1);
+        View lecturers = page(main, JiangShiFrament.class);
+        waitFor("error view", () -> texts(lecturers).contains("加载失败\n重新加载"));
+        homeTab(main, 2);
+        View courses = page(main, KeChengFrament.class);
+        waitFor("error view", () -> texts(courses).contains("加载失败\n重新加载"));
+
+        server.reset();
+        tapText(courses, "重新加载");
+        waitFor("hot sale", () -> texts(courses).contains("火爆抢购"));
+        homeTab(main, 1);
+        tapText(lecturers, "重新加载");
+        waitFor("lecturers", () -> texts(lecturers).contains("张明\n十年英语口语教学经验"));
+    }
+
+    /** A page whose view is destroyed and built again (as a pager may do) shows its first page again. */
+    @Test
+    public void rebuiltTabsStartAgainFromTheirFirstPage() {
+        MainActivity main = home();
+        waitFor("first pages", () -> rows(main, TuiJianFrament.class) == 7
+                && rows(main, JiangShiFrament.class) == 5);
+        rebuild(main, TuiJianFrament.class);
+        rebuild(main, JiangShiFrament.class);
+        waitFor("replies", () -> page(main, TuiJianFrament.class).findViewById(R.id.load_view).getVisibility() == View.GONE
+                && page(main, JiangShiFrament.class).findViewById(R.id.load_view).getVisibility() == View.GONE);
+        assertEquals(1, adapter(main, TuiJianFrament.class).getHeaderLayoutCount());
+        assertEquals(7, rows(main, TuiJianFrament.class));
+        assertEquals(5, rows(main, JiangShiFrament.class));
+    }
+
+    /** Replies that come after the home screen closed (all four bottom tabs had asked) find no views to fill. */
+    @Test
+    public void repliesAfterTheHomeScreenClosedAreIgnored() {
+        signIn("5");
+        synchronized (server.state()) {
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
+            controller.pause().stop().destroy();
+        }
+        settle();
     }
 }

@@ -34,4 +34,14 @@ public class LiveTabTest extends BrowseTest {
         tapText(list, "钢琴公开课");
         assertEquals("202", started(main, CourseXqActivity.class).getStringExtra("mid"));
     }
+
+    @Test
+    public void rebuiltLiveTabStartsAgainFromItsFirstPage() {
+        MainActivity main = home();
+        waitFor("lives", () -> rows(main, LivePageFragment.class) == 4);
+        rebuild(main, LivePageFragment.class);
+        waitFor("reply", () -> page(main, LivePageFragment.class).findViewById(R.id.load_view).getVisibility() == View.GONE);
+        assertEquals(1, adapter(main, LivePageFragment.class).getHeaderLayoutCount());
+        assertEquals(4, rows(main, LivePageFragment.class));
+    }
 }

@@ -94,6 +94,8 @@ public class JiangShiFrament extends Fragment {
     }
 
     private void myInit() {
+        // A rebuilt view has a new adapter, so it starts again from the first page.
+        myPage = 1;
         mRefresh.setColorSchemeColors(Color.rgb(47, 223, 189));
 
         initAdapter();
@@ -121,8 +123,7 @@ public class JiangShiFrament extends Fragment {
                 refresh();
             }
         });
-        // The first request carries no "page". Because myPage starts at 1, the handler still
-        // treats the reply as page 1.
+        // The first request carries no "page"; the handler treats its reply as page 1.
         HashMap<String, String> map = new HashMap<>();
         myLogin(map, handler);
     }
@@ -138,8 +139,8 @@ public class JiangShiFrament extends Fragment {
      * 刷新数据
      */
     private void refresh() {
-        // The page is reset before the request so that the reply replaces the rows instead of
-        // appending to them.
+        // The page is reset before the request, so that a load-more reply still on its way is
+        // dropped instead of being appended.
         myPage = 1;
         mRefresh.setRefreshing(false);
         mAdapter.setEnableLoadMore(true);
@@ -167,13 +168,23 @@ public class JiangShiFrament extends Fragment {
                 Message msg = Message.obtain();
                 msg.obj = response.body().string();
                 msg.what = 1;
+                // The page this reply answers; a request without "page" gets the first one.
+                msg.arg1 = map.containsKey("page") ? Integer.parseInt(map.get("page")) : 1;
                 handler.sendMessage(msg);
 
             }
 
             @Override
             public void failed(IOException e) {
-
+                // Shown as a failed reply is: the error view, whose retry loads the first page.
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (loadView != null) {
+                            loadView.setState(2);
+                        }
+                    }
+                });
             }
         });
     }
@@ -182,21 +193,29 @@ public class JiangShiFrament extends Fragment {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            // The reply came after onDestroyView unbound the views.
+            if (loadView == null) {
+                return;
+            }
             switch (msg.what) {
                 case 1:
+                    // A later page's reply that a refresh has overtaken is dropped.
+                    if (msg.arg1 != 1 && msg.arg1 != myPage) {
+                        break;
+                    }
                     GeneralEntity data = JSON.parseObject((String) msg.obj, GeneralEntity.class);
                     // The code is passed to loadView for every reply, whether it is 200 or not.
                     loadView.setCode(data.getCode());
                     if (data.getCode().equals("200")) {
                         List<IndexTeacherBean> indexTeacherBean = JSON.parseArray(data.getData(), IndexTeacherBean.class);
                         if (indexTeacherBean.size() > 0) {
-                            if (myPage == 1) {
+                            if (msg.arg1 == 1) {
                                 // The mirror list is emptied so that positions start again at 0
                                 // for the new first page.
                                 list.clear();
                                 mAdapter.removeAllHeaderView();
                                 mAdapter.setNewData(indexTeacherBean);
-                                myPage = myPage + 1;
+                                myPage = 2;
                             } else {
                                 mAdapter.addData(indexTeacherBean);
                                 myPage = myPage + 1;

@@ -133,6 +133,10 @@ public class KeChengFrament extends Fragment {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            // The reply came after onDestroyView unbound the views.
+            if (loadView == null) {
+                return;
+            }
             String json;
             GeneralEntity data;
             IndexCourseBean detailsBean;
@@ -256,14 +260,21 @@ public class KeChengFrament extends Fragment {
 
     /**
      * On success the body is read on the callback's thread and handed to handler as a String with
-     * what = 1. Failures post nothing, so the loading view keeps its last state.
+     * what = 1. A failure shows the error view, whose retry repeats the request.
      */
     public void myLogin(HashMap<String, String> map, final Handler handler){
         HttpClient.getInstance(getActivity())
                 .post(Api.INDEX_COURSE_URL, map, new HttpClient.MyCallback() {
                     @Override
                     public void failed(IOException error) {
-
+                        handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (loadView != null) {
+                                    loadView.setState(2);
+                                }
+                            }
+                        });
                     }
                     @Override
                     public void success(Response response) throws IOException {

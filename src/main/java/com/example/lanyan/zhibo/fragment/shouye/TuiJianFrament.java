@@ -103,6 +103,8 @@ public class TuiJianFrament extends Fragment {
     }
 
     private void initAdapter() {
+        // A rebuilt view has a new adapter, so it starts again from the first page.
+        myPage = 1;
         //设置刷新颜色
         mRefresh.setColorSchemeColors(Color.rgb(47, 223, 189));
         //设置布局管理器
@@ -189,8 +191,10 @@ public class TuiJianFrament extends Fragment {
         TextView zhibo_name = headView.findViewById(R.id.zhibo_name);
         TextView zhibo_username = headView.findViewById(R.id.zhibo_username);
 
-        // Only the first live entry is shown, so the live list must hold at least one item with a
-        // user.
+        // Only the first live entry is shown; with no live entry there is no live card.
+        if (tuiJianData.getLive().size() == 0) {
+            return;
+        }
         zhibo_name.setText(tuiJianData.getLive().get(0).getTitle());
         zhibo_username.setText(tuiJianData.getLive().get(0).getUser().getUsername());
         Glide.with(getActivity()).load(tuiJianData.getLive().get(0).getImg()).into(zhibo_img);
@@ -212,6 +216,10 @@ public class TuiJianFrament extends Fragment {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            // The reply came after onDestroyView unbound the views.
+            if (loadView == null) {
+                return;
+            }
             String json;
             GeneralEntity data;
             switch (msg.what) {
