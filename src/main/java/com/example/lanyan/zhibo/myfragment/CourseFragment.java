@@ -265,7 +265,7 @@ public class CourseFragment extends Fragment {
 
             @Override
             public void failed(IOException e) {
-                // Shown as a failed reply is: the error view, whose retry repeats the request.
+                // Shown like a failed reply: the error view, whose retry repeats the request.
                 handler.post(new Runnable() {
                     @Override
                     public void run() {

@@ -176,7 +176,7 @@ public class JiangShiFrament extends Fragment {
 
             @Override
             public void failed(IOException e) {
-                // Shown as a failed reply is: the error view, whose retry loads the first page.
+                // Shown like a failed reply: the error view, whose retry loads the first page.
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
