@@ -290,6 +290,9 @@ public class LivePageFragment extends Fragment {
                             mAdapter.loadMoreEnd();
                         }
 
+                    } else if (myPage > 1) {
+                        // A later page that failed: the footer says so and a tap asks for it again.
+                        mAdapter.loadMoreFail();
                     }
 
                     break;
