@@ -96,6 +96,17 @@ public class OutsideSignInTest extends LoginSteps {
     }
 
     @Test
+    public void qqSignInWithoutTheNetworkShowsWhyAndStoresNothing() {
+        server.fail("login/qq_login", true);
+        LoginActivity login = open(LoginActivity.class);
+        click(login, R.id.qq_layout);
+        TencentLoginActivity qq = follow(login, TencentLoginActivity.class);
+        waitFor("the answer", qq::isFinishing);
+        assertEquals("网络错误~！", toast());
+        assertEquals("", storedLogin());
+    }
+
+    @Test
     public void alipaySignInOfANewUserGoesOnToBindAPhone() {
         LoginActivity login = open(LoginActivity.class);
         click(login, R.id.zfb_layout);
