@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubserver.StubServer;
 
 /**
- * Base of the job tests: one server stand-in for the JVM, reset to its seed before each test, the app pointed at
+ * Base of the tests: one server stand-in for the JVM, reset to its seed before each test, the app pointed at
  * it through the zhibo.api.url property, and the few steps a person takes (sign in, open a screen, tap, wait).
  */
 @RunWith(RobolectricTestRunner.class)

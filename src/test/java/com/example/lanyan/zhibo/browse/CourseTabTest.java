@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 
-/** Job 6: the course tab's categories and one sub-category's tabs; job 8: the web page a banner opens. */
+/** The course tab's categories and one sub-category's tabs, and the web page a banner opens. */
 public class CourseTabTest extends BrowseTest {
 
     @Test

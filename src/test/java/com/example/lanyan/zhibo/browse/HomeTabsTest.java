@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 1–4: the home page's four tabs. */
+/** The home page's four tabs. */
 public class HomeTabsTest extends BrowseTest {
 
     @Test

@@ -14,7 +14,7 @@ import com.example.lanyan.zhibo.myfragment.LivePageFragment;
 
 import org.junit.Test;
 
-/** Job 7: the live tab. */
+/** The live tab. */
 public class LiveTabTest extends BrowseTest {
 
     @Test

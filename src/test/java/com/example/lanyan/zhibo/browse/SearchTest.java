@@ -16,7 +16,7 @@ import com.example.lanyan.zhibo.myfragment.HomePageFragment;
 
 import org.junit.Test;
 
-/** Job 5: search from the home page's search field. */
+/** Search from the home page's search field. */
 public class SearchTest extends BrowseTest {
 
     @Test

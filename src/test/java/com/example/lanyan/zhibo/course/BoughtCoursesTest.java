@@ -18,8 +18,8 @@ import com.example.lanyan.zhibo.fragment.yigou.ZhengZaiZbFrament;
 
 import org.junit.Test;
 
-/** Job 11.12: bought courses in three pages: recorded courses, lives on air, lives ended. */
-public class BoughtCoursesTest extends CourseJobs {
+/** Bought courses in three pages: recorded courses, lives on air, lives ended. */
+public class BoughtCoursesTest extends CourseSteps {
 
     private static View page(YiGouKcActivity screen, Class<? extends Fragment> type) {
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {

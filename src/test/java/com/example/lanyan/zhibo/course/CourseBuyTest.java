@@ -23,8 +23,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 5: buying a course, free at once or through the order screen (WeChat Pay, Alipay, a code or gold). */
-public class CourseBuyTest extends CourseJobs {
+/** Buying a course, free at once or through the order screen (WeChat Pay, Alipay, a code or gold). */
+public class CourseBuyTest extends CourseSteps {
 
     @After
     public void unpaidAgain() {

@@ -21,8 +21,8 @@ import com.example.lanyan.zhibo.fragment.coursexq.CourseXqZbFrament;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 4 and 6: like a comment in the 评价 tab, and evaluate a bought course. */
-public class CourseCommentTest extends CourseJobs {
+/** Like a comment in the 评价 tab, and evaluate a bought course. */
+public class CourseCommentTest extends CourseSteps {
 
     private boolean liked(String commentId, String userId) {
         synchronized (server.state()) {

@@ -25,8 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 1: the course page, its tabs, and a chapter of the catalogue played or refused. */
-public class CourseDetailTest extends CourseJobs {
+/** The course page, its tabs, and a chapter of the catalogue played or refused. */
+public class CourseDetailTest extends CourseSteps {
 
     /** Opens the 目录 tab and taps a chapter: the first group is unfolded, then its child at that row. */
     private TextView tapChapter(CourseXqActivity page, int row) {

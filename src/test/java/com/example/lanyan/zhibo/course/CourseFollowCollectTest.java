@@ -16,8 +16,8 @@ import com.example.lanyan.zhibo.activity.WoDeScActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 2 and 3: follow the lecturer and collect the course from the course page. */
-public class CourseFollowCollectTest extends CourseJobs {
+/** Follow the lecturer and collect the course from the course page. */
+public class CourseFollowCollectTest extends CourseSteps {
 
     @Test
     public void followAndUnfollowTheLecturer() {

@@ -19,8 +19,8 @@ import java.util.HashMap;
 
 import org.junit.Test;
 
-/** Job 11.9: a shared course link, opened logged out and logged in. */
-public class CourseLinkTest extends CourseJobs {
+/** A shared course link, opened logged out and logged in. */
+public class CourseLinkTest extends CourseSteps {
 
     /** Opens the link of a shared course (the scene the share poster makes) while the user is on a screen. */
     private CourseXqActivity openLink(Activity from, String courseId) {

@@ -13,8 +13,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 11.10: a bought live course opens the live classroom; one not started says so. */
-public class LiveClassTest extends CourseJobs {
+/** A bought live course opens the live classroom; one not started says so. */
+public class LiveClassTest extends CourseSteps {
 
     @After
     public void noLiveChannels() {

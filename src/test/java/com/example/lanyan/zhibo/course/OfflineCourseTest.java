@@ -12,8 +12,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
-/** Job 11.7: the download button stores a course for offline use and the offline screen lists it. */
-public class OfflineCourseTest extends CourseJobs {
+/** The download button stores a course for offline use and the offline screen lists it. */
+public class OfflineCourseTest extends CourseSteps {
 
     @Test
     public void downloadListsTheCourseOfflineOnceAndKeepsThePageWorking() {

@@ -22,8 +22,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
-/** Job 11.11: from the personal centre to a live course's recordings, one of which plays. */
-public class PlaybackTest extends CourseJobs {
+/** From the personal centre to a live course's recordings, one of which plays. */
+public class PlaybackTest extends CourseSteps {
 
     static void tapItem(ListView list, int position) {
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);

@@ -26,8 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 11.8: the share poster of a course, saved and shared, each share recorded by the server. */
-public class SharePosterTest extends CourseJobs {
+/** The share poster of a course, saved and shared, each share recorded by the server. */
+public class SharePosterTest extends CourseSteps {
 
     @Test
     public void posterIsSavedSharedAndItsLinkNamesTheCourse() throws Exception {

@@ -29,7 +29,7 @@ import io.rong.imkit.RongIM;
 
 import org.junit.Test;
 
-/** Jobs 6–8: account bindings, signing out, and invite links restored by MobLink. */
+/** Account bindings, signing out, and invite links restored by MobLink. */
 public class AccountTest extends LoginSteps {
 
     @Test

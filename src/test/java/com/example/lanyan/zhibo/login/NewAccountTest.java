@@ -29,7 +29,7 @@ import okio.Okio;
 
 import org.junit.Test;
 
-/** Job 5: after a first outside sign-in, binding a phone and completing the profile. */
+/** After a first outside sign-in, binding a phone and completing the profile. */
 public class NewAccountTest extends LoginSteps {
 
     /** A 1×1 PNG. */

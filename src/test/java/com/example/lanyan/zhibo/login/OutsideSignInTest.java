@@ -27,7 +27,7 @@ import java.lang.reflect.Field;
 
 import org.junit.Test;
 
-/** Jobs 2–4: signing in with WeChat, QQ and Alipay. */
+/** Signing in with WeChat, QQ and Alipay. */
 public class OutsideSignInTest extends LoginSteps {
 
     private static final String WECHAT = "com.tencent.mm";

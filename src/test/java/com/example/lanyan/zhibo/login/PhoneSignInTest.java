@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 
-/** Job 1: phone sign-in with an SMS code. */
+/** Phone sign-in with an SMS code. */
 public class PhoneSignInTest extends LoginSteps {
 
     @Test

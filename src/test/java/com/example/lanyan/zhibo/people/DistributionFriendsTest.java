@@ -16,7 +16,7 @@ import com.example.lanyan.zhibo.fragment.fenxiao.YiJiFrament;
 
 import org.junit.Test;
 
-/** Job 4: distribution friends: those the user invited (level 1) and those they invited (level 2). */
+/** Distribution friends: those the user invited (level 1) and those they invited (level 2). */
 public class DistributionFriendsTest extends PeopleSteps {
 
     private FenXiaoHyActivity friends(String userId) {

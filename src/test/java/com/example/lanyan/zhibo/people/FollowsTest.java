@@ -25,7 +25,7 @@ import java.util.Collections;
 
 import org.junit.Test;
 
-/** Job 2: my follows from the "我的" tab, paged, unfollow, and following recommended lecturers. */
+/** My follows from the "我的" tab, paged, unfollow, and following recommended lecturers. */
 public class FollowsTest extends PeopleSteps {
 
     private WoDeGzActivity myFollows(String userId) {

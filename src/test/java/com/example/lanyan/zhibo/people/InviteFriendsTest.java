@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import io.rong.imkit.RongIM;
 import io.rong.imkit.activity.ConversationActivity;
 
-/** Job 3: invite friends: the friend list with remark names and chat, and discovering users to follow. */
+/** Invite friends: the friend list with remark names and chat, and discovering users to follow. */
 public class InviteFriendsTest extends PeopleSteps {
 
     /** Types the remark into the dialog the row's "备注" button opened and confirms it. */

@@ -22,7 +22,7 @@ import org.junit.Test;
 import io.rong.imkit.RongIM;
 import io.rong.imkit.activity.ConversationActivity;
 
-/** Job 1: the lecturer's page, its three tabs, follow and unfollow, and the private chat. */
+/** The lecturer's page, its three tabs, follow and unfollow, and the private chat. */
 public class LecturerDetailTest extends PeopleSteps {
 
     @Test

@@ -29,8 +29,8 @@ import java.util.Collections;
 import org.junit.Test;
 
 /**
- * Job 5: the notices about a lecturer's works. Nothing in the app starts these screens (there is no message
- * centre), so each is opened as the job's screen.
+ * The notices about a lecturer's works. Nothing in the app starts these screens (there is no message
+ * centre), so each is opened directly.
  */
 public class NoticesTest extends PeopleSteps {
 

@@ -14,7 +14,7 @@ import java.io.File;
 
 import org.junit.Test;
 
-/** Job 6: the promotion poster with the user's QR code: save it, share it to QQ and WeChat. */
+/** The promotion poster with the user's QR code: save it, share it to QQ and WeChat. */
 public class PromotionPosterTest extends PeopleSteps {
 
     @Test

@@ -30,7 +30,7 @@ import io.rong.imkit.RongIM;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 1: the "我的" tab of a signed-in user. */
+/** The "我的" tab of a signed-in user. */
 public class CentreTest extends PersonalTest {
 
     @Test

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 6: becoming a lecturer from the personal centre. */
+/** Becoming a lecturer from the personal centre. */
 public class LecturerTest extends PersonalTest {
 
     private ChengWeiJsActivity form(String userId) {

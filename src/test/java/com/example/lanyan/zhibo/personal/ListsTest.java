@@ -25,7 +25,7 @@ import java.util.Collections;
 
 import org.junit.Test;
 
-/** Jobs 2–4: my orders, my learning record, my collections. */
+/** My orders, my learning record, my collections. */
 public class ListsTest extends PersonalTest {
 
     @Test

@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 5: settings — feedback, personal information, about, legal text. */
+/** Settings — feedback, personal information, about, legal text. */
 public class SettingsTest extends PersonalTest {
 
     private SheZhiActivity settings(MainActivity main) {

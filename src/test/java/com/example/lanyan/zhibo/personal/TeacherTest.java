@@ -29,7 +29,7 @@ import io.rong.imkit.activity.ConversationActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 7: teacher mode, reached from the personal centre by a lecturer. */
+/** Teacher mode, reached from the personal centre by a lecturer. */
 public class TeacherTest extends PersonalTest {
 
     private QieHuanLsActivity teacherHome(String userId) {

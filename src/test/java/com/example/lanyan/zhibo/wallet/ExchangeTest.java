@@ -15,7 +15,7 @@ import com.example.lanyan.zhibo.http.Api;
 
 import org.junit.Test;
 
-/** Job 4: exchanging gold for money (DuiHuanActivity), reached from the lecturer's wallet. */
+/** Exchanging gold for money (DuiHuanActivity), reached from the lecturer's wallet. */
 public class ExchangeTest extends WalletSteps {
 
     private String rmb(DuiHuanActivity page) {

@@ -23,7 +23,7 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 
-/** Job 2: recharging gold (ChongZhiActivity) with WeChat Pay or Alipay; no payment happens here. */
+/** Recharging gold (ChongZhiActivity) with WeChat Pay or Alipay; no payment happens here. */
 public class RechargeTest extends WalletSteps {
 
     @After

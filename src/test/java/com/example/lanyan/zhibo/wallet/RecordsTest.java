@@ -19,7 +19,7 @@ import java.lang.reflect.Field;
 
 import org.junit.Test;
 
-/** Jobs 3, 6 and 7: the wallet's record lists, as the wallet's entries open them. */
+/** The wallet's record lists, as the wallet's entries open them. */
 public class RecordsTest extends WalletSteps {
 
     private String list(String userId, Class<? extends Activity> screen) {

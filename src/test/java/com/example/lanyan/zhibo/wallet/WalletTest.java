@@ -16,7 +16,7 @@ import com.example.lanyan.zhibo.activity.TiXianListActivity;
 
 import org.junit.Test;
 
-/** Job 1: the wallet shows the balances the server holds and each entry opens its screen. */
+/** The wallet shows the balances the server holds and each entry opens its screen. */
 public class WalletTest extends WalletSteps {
 
     @Test

@@ -16,7 +16,7 @@ import com.example.lanyan.zhibo.http.Api;
 
 import org.junit.Test;
 
-/** Job 5: withdrawing money (TiXianActivity) and the withdrawal accounts (ZhangHuGlActivity). */
+/** Withdrawing money (TiXianActivity) and the withdrawal accounts (ZhangHuGlActivity). */
 public class WithdrawTest extends WalletSteps {
 
     private static void fill(TiXianActivity page, String amount, String name, String account) {

@@ -14,8 +14,8 @@ import com.example.lanyan.zhibo.AppTest;
 import com.example.lanyan.zhibo.R;
 import com.example.lanyan.zhibo.activity.CourseXqActivity;
 
-/** The steps the course jobs share: open a course page, read its button, come back from a screen it started. */
-abstract class CourseJobs extends AppTest {
+/** The steps the course tests share: open a course page, read its button, come back from a screen it started. */
+abstract class CourseSteps extends AppTest {
 
     /** The course page as a list row opens it, once the server's details are on screen. */
     protected CourseXqActivity course(String mid) {
