@@ -102,13 +102,12 @@ public class ChongZhiActivity extends AppCompatActivity {
     }
 
     private void myLoading() {
-        // 1: loading state
-        loadView.setState(1);
+        loadView.setState(LoadingPager.STATE_LOADING);
         // The retry shows the loading state again and re-requests the price list as what 1.
         loadView.setFreshListener(new LoadingPager.RefreshListener() {
             @Override
             public void refresh() {
-                loadView.setState(1);
+                loadView.setState(LoadingPager.STATE_LOADING);
                 HashMap<String, String> map = new HashMap<>();
                 analysisHttp.myPostRegMessage(map, handler, Api.GOLD_PRICE_URL, 1);
             }
@@ -177,8 +176,7 @@ public class ChongZhiActivity extends AppCompatActivity {
                     }
                     // An empty list leaves the adapter with no items, so the empty state shows.
                     if (mAdapter.getItemCount() == 0) {
-                        // 0: empty state
-                        loadView.setState(0);
+                        loadView.setState(LoadingPager.STATE_EMPTY);
                     }
                     break;
                 case 2:

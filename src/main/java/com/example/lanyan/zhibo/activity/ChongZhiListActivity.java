@@ -53,21 +53,21 @@ public class ChongZhiListActivity extends AppCompatActivity {
         setContentView(R.layout.activity_chong_zhi_list);
         ButterKnife.bind(this);
         analysisHttp = new AnalysisHttp(this);
-        // myLoading runs first so the pager is already in state 1 when initAdapter sends the first
+        // myLoading runs first so the pager is already loading when initAdapter sends the first
         // request.
         myLoading();
         initAdapter();
     }
     /**
-     * Puts the loading pager in state 1 and sets its retry action, which asks again for the
+     * Puts the loading pager in its loading state and sets its retry action, which asks again for the
      * current myPage.
      */
     private void myLoading() {
-        loadView.setState(1);
+        loadView.setState(LoadingPager.STATE_LOADING);
         loadView.setFreshListener(new LoadingPager.RefreshListener() {
             @Override
             public void refresh() {
-                loadView.setState(1);
+                loadView.setState(LoadingPager.STATE_LOADING);
                 HashMap<String, String> map = new HashMap<>();
                 map.put("page", "" + myPage);
                 analysisHttp.myPostRegMessage(map, handler, Api.ONLINE_RECORD_URL, 1);
@@ -153,10 +153,10 @@ public class ChongZhiListActivity extends AppCompatActivity {
                     } else {
                         mAdapter.loadMoreEnd();
                     }
-                    // State 0 is set only when nothing at all has loaded, not when a later page
+                    // The empty state is set only when nothing at all has loaded, not when a later page
                     // comes back empty.
                     if (mAdapter.getItemCount() == 0) {
-                        loadView.setState(0);
+                        loadView.setState(LoadingPager.STATE_EMPTY);
                     }
                     break;
             }

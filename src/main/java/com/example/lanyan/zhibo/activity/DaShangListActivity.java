@@ -60,15 +60,15 @@ public class DaShangListActivity extends AppCompatActivity {
     }
 
     /**
-     * Shows loading state 1 and sets a retry action that re-sends the request for the current
+     * Shows the loading state and sets a retry action that re-sends the request for the current
      * myPage.
      */
     private void myLoading() {
-        loadView.setState(1);
+        loadView.setState(LoadingPager.STATE_LOADING);
         loadView.setFreshListener(new LoadingPager.RefreshListener() {
             @Override
             public void refresh() {
-                loadView.setState(1);
+                loadView.setState(LoadingPager.STATE_LOADING);
                 HashMap<String, String> map = new HashMap<>();
                 map.put("page", "" + myPage);
                 analysisHttp.myPostRegMessage(map, handler, Api.REWARD_RECORD_URL, 1);
@@ -156,9 +156,9 @@ public class DaShangListActivity extends AppCompatActivity {
                     } else {
                         mAdapter.loadMoreEnd();
                     }
-                    // Switches to state 0 only if the adapter is still empty after this reply.
+                    // Switches to the empty state only if the adapter is still empty after this reply.
                     if (mAdapter.getItemCount() == 0) {
-                        loadView.setState(0);
+                        loadView.setState(LoadingPager.STATE_EMPTY);
                     }
                     break;
             }

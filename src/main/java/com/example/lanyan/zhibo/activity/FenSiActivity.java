@@ -65,11 +65,11 @@ public class FenSiActivity extends AppCompatActivity {
     }
 
     private void myLoading() {
-        loadView.setState(1);
+        loadView.setState(LoadingPager.STATE_LOADING);
         loadView.setFreshListener(new LoadingPager.RefreshListener() {
             @Override
             public void refresh() {
-                loadView.setState(1);
+                loadView.setState(LoadingPager.STATE_LOADING);
                 HashMap<String, String> map = new HashMap<>();
                 map.put("page", "" + myPage);
                 analysisHttp.myPostRegMessage(map, handler, Api.MY_FANS_URL, 1);
@@ -158,9 +158,9 @@ public class FenSiActivity extends AppCompatActivity {
                             // again.
                             mAdapter.loadMoreEnd();
                         }
-                        // Nothing loaded at all switches the pager to state 0.
+                        // Nothing loaded at all switches the pager to the empty state.
                         if (mAdapter.getItemCount() == 0) {
-                            loadView.setState(0);
+                            loadView.setState(LoadingPager.STATE_EMPTY);
                         }
                     } else if (myPage > 1) {
                         // A later page that failed: the footer says so and a tap asks for it again.

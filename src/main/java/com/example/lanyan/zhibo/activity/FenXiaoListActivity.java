@@ -76,12 +76,12 @@ public class FenXiaoListActivity extends AppCompatActivity {
      */
     private void myLoading() {
         // 开始访问接口的时候展示的是加载中的界面
-        loadView.setState(1);
+        loadView.setState(LoadingPager.STATE_LOADING);
         // 设置重新加载的监听方法
         loadView.setFreshListener(new LoadingPager.RefreshListener() {
             @Override
             public void refresh() {
-                loadView.setState(1);
+                loadView.setState(LoadingPager.STATE_LOADING);
 
 
                 HashMap<String, String> map = new HashMap<>();
@@ -170,9 +170,9 @@ public class FenXiaoListActivity extends AppCompatActivity {
                         mAdapter.loadMoreEnd();
                     }
 
-                    // State 0 is used only when no rows have been loaded at all.
+                    // The empty state is used only when no rows have been loaded at all.
                     if (mAdapter.getItemCount() == 0) {
-                        loadView.setState(0);
+                        loadView.setState(LoadingPager.STATE_EMPTY);
                     }
                     break;
             }

@@ -68,13 +68,13 @@ public class PingLunActivity extends AppCompatActivity {
     }
 
     private void myLoading() {
-        loadView.setState(1);
+        loadView.setState(LoadingPager.STATE_LOADING);
         // The retry listener sends the current myPage again, so a retry asks for the same page
         // that was last requested.
         loadView.setFreshListener(new LoadingPager.RefreshListener() {
             @Override
             public void refresh() {
-                loadView.setState(1);
+                loadView.setState(LoadingPager.STATE_LOADING);
                 HashMap<String, String> map = new HashMap<>();
                 map.put("page", myPage + "");
                 // The last argument, 1, comes back as msg.what and selects case 1 in handler.
@@ -161,9 +161,9 @@ public class PingLunActivity extends AppCompatActivity {
                             mAdapter.loadMoreEnd();
                         }
                         // This is reached only for a "200" reply. An empty first page leaves no
-                        // items and puts loadView in state 0.
+                        // items and puts loadView in the empty state.
                         if(mAdapter.getItemCount()==0){
-                            loadView.setState(0);
+                            loadView.setState(LoadingPager.STATE_EMPTY);
                         }
                     }else if(myPage>1){
                         // A later page that failed: the footer says so and a tap asks for it again.

@@ -64,11 +64,11 @@ public class SearchListActivity extends AppCompatActivity {
     }
 
     private void myLoading() {
-        loadView.setState(1);
+        loadView.setState(LoadingPager.STATE_LOADING);
         loadView.setFreshListener(new LoadingPager.RefreshListener() {
             @Override
             public void refresh() {
-                loadView.setState(1);
+                loadView.setState(LoadingPager.STATE_LOADING);
                 mySearch();
             }
         });
@@ -132,7 +132,7 @@ public class SearchListActivity extends AppCompatActivity {
                         }
                     }
                     if (mAdapter.getItemCount() == 0) {
-                        loadView.setState(0);
+                        loadView.setState(LoadingPager.STATE_EMPTY);
                     }
                     break;
             }

@@ -66,11 +66,11 @@ public class SongLiListActivity extends AppCompatActivity {
     private void myLoading() {
         // Shows the loading state before the first reply. The retry listener requests the current
         // myPage, not page 1.
-        loadView.setState(1);
+        loadView.setState(LoadingPager.STATE_LOADING);
         loadView.setFreshListener(new LoadingPager.RefreshListener() {
             @Override
             public void refresh() {
-                loadView.setState(1);
+                loadView.setState(LoadingPager.STATE_LOADING);
                 HashMap<String, String> map = new HashMap<>();
                 map.put("page",myPage+"");
                 analysisHttp.myPostRegMessage(map, handler, Api.GIFT_GIVING_RECORD_URL, 1);
@@ -158,8 +158,8 @@ public class SongLiListActivity extends AppCompatActivity {
                         mAdapter.loadMoreEnd();
                     }
                     if(mAdapter.getItemCount()==0){
-                        // State 0 is set when the adapter holds no items after this reply.
-                        loadView.setState(0);
+                        // The empty state is set when the adapter holds no items after this reply.
+                        loadView.setState(LoadingPager.STATE_EMPTY);
                     }
                     break;
                 default:

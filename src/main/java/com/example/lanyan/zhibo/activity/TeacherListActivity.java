@@ -55,11 +55,11 @@ public class TeacherListActivity extends AppCompatActivity {
         mAdapter.openLoadAnimation(new CustomAnimation());
         mRecyclerView.setAdapter(mAdapter);
 
-        loadView.setState(1);
+        loadView.setState(LoadingPager.STATE_LOADING);
         loadView.setFreshListener(new LoadingPager.RefreshListener() {
             @Override
             public void refresh() {
-                loadView.setState(1);
+                loadView.setState(LoadingPager.STATE_LOADING);
                 myInit();
             }
         });
@@ -85,7 +85,7 @@ public class TeacherListActivity extends AppCompatActivity {
                         mAdapter.setNewData(list);
                     }
                     if (mAdapter.getItemCount() == 0) {
-                        loadView.setState(0);
+                        loadView.setState(LoadingPager.STATE_EMPTY);
                     }
                     break;
             }

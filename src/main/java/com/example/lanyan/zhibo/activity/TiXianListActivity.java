@@ -64,13 +64,13 @@ public class TiXianListActivity extends AppCompatActivity {
     }
 
     private void myLoading() {
-        // State 1 shows the loading view. The retry callback requests myPage as it stands now, not
+        // The loading state shows the loading view. The retry callback requests myPage as it stands now, not
         // page 1.
-        loadView.setState(1);
+        loadView.setState(LoadingPager.STATE_LOADING);
         loadView.setFreshListener(new LoadingPager.RefreshListener() {
             @Override
             public void refresh() {
-                loadView.setState(1);
+                loadView.setState(LoadingPager.STATE_LOADING);
                 HashMap<String, String> map = new HashMap<>();
                 map.put("page", myPage + "");
                 analysisHttp.myPostRegMessage(map, handler, Api.CASH_RECORD_URL, 1);
@@ -156,9 +156,9 @@ public class TiXianListActivity extends AppCompatActivity {
                     } else {
                         mAdapter.loadMoreEnd();
                     }
-                    // State 0 is set only when the adapter holds no rows after the reply.
+                    // The empty state is set only when the adapter holds no rows after the reply.
                     if (mAdapter.getItemCount() == 0) {
-                        loadView.setState(0);
+                        loadView.setState(LoadingPager.STATE_EMPTY);
                     }
                     break;
             }

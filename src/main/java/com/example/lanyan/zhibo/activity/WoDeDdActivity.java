@@ -64,15 +64,15 @@ public class WoDeDdActivity extends AppCompatActivity {
     }
 
     /**
-     * The pager starts in state 1. Its refresh callback goes back to page 1 and sends the
+     * The pager starts in the loading state. Its refresh callback goes back to page 1 and sends the
      * first-page request again.
      */
     private void myLoading() {
-        loadView.setState(1);
+        loadView.setState(LoadingPager.STATE_LOADING);
         loadView.setFreshListener(new LoadingPager.RefreshListener() {
             @Override
             public void refresh() {
-                loadView.setState(1);
+                loadView.setState(LoadingPager.STATE_LOADING);
                 myPage = 1;
                 HashMap<String, String> map = new HashMap<>();
                 map.put("page", "" + myPage);
@@ -108,13 +108,13 @@ public class WoDeDdActivity extends AppCompatActivity {
                             myPage++;
                         } else {
                             // An empty page ends load-more. On page 1 the list then stays empty
-                            // and the check below switches the pager to state 0.
+                            // and the check below switches the pager to the empty state.
                             mAdapter.loadMoreEnd();
                         }
-                        // This runs after the data has been applied, so state 0 shows only when no
+                        // This runs after the data has been applied, so the empty state shows only when no
                         // orders are held at all.
                         if (mAdapter.getItemCount() == 0) {
-                            loadView.setState(0);
+                            loadView.setState(LoadingPager.STATE_EMPTY);
                         }
                     }
                     break;

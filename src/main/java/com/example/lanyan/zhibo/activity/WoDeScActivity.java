@@ -67,13 +67,13 @@ public class WoDeScActivity extends AppCompatActivity {
     }
 
     private void myLoading() {
-        loadView.setState(1);
+        loadView.setState(LoadingPager.STATE_LOADING);
         // Retry from the loading pager: starts again at page 1 so the reply replaces the list
         // instead of appending to it.
         loadView.setFreshListener(new LoadingPager.RefreshListener() {
             @Override
             public void refresh() {
-                loadView.setState(1);
+                loadView.setState(LoadingPager.STATE_LOADING);
                 myPage = 1;
                 HashMap<String, String> map = new HashMap<>();
                 map.put("page", "" + myPage);
@@ -158,7 +158,7 @@ public class WoDeScActivity extends AppCompatActivity {
                         // Checked after the page is applied, so the empty state appears only when
                         // the whole list is empty.
                         if (mAdapter.getItemCount() == 0) {
-                            loadView.setState(0);
+                            loadView.setState(LoadingPager.STATE_EMPTY);
                         }
                     } else if (myPage > 1) {
                         // A later page that failed: the footer says so and a tap asks for it again.

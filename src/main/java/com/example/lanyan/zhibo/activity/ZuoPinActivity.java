@@ -70,11 +70,11 @@ public class ZuoPinActivity extends AppCompatActivity {
     private void myLoading() {
         // Shows the loading state and installs a retry listener that re-requests the current
         // myPage with the same request code 1 that the handler expects.
-        loadView.setState(1);
+        loadView.setState(LoadingPager.STATE_LOADING);
         loadView.setFreshListener(new LoadingPager.RefreshListener() {
             @Override
             public void refresh() {
-                loadView.setState(1);
+                loadView.setState(LoadingPager.STATE_LOADING);
                 HashMap<String, String> map = new HashMap<>();
                 map.put("page", "" + myPage);
                 analysisHttp.myPostRegMessage(map, handler, Api.MY_WORKS_URL, 1);
@@ -158,7 +158,7 @@ public class ZuoPinActivity extends AppCompatActivity {
                         }
                         //适配器长度等于0时切换加载状态
                         if (mAdapter.getItemCount()==0){
-                            loadView.setState(0);
+                            loadView.setState(LoadingPager.STATE_EMPTY);
                         }
                     } else if (myPage > 1) {
                         // A later page that failed: the footer says so and a tap asks for it again.

@@ -15,7 +15,7 @@ import android.widget.TextView;
 /**
  * 加载页：加载中 / 暂无数据 / 加载失败（重新加载）。
  * It lies over the list it belongs to: gone once the content shows, visible with one of its
- * three children otherwise. setState(1) loading, setState(0) empty; setCode("200") shows the
+ * three children otherwise. setState(STATE_LOADING) loading, setState(STATE_EMPTY) empty; setCode("200") shows the
  * content, any other code the error view, whose button calls the RefreshListener.
  */
 public class LoadingPager extends FrameLayout {

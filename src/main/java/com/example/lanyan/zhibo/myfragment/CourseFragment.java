@@ -98,14 +98,14 @@ public class CourseFragment extends Fragment {
      * 加载页面初始化
      **/
     private void myLoading() {
-        // State 1 is set before every request; the handler later passes the server code to the
+        // The loading state is set before every request; the handler later passes the server code to the
         // pager.
-        loadView.setState(1);
+        loadView.setState(LoadingPager.STATE_LOADING);
         loadView.setFreshListener(new LoadingPager.RefreshListener() {
             @Override
             public void refresh() {
                 //重新刷新数据
-                loadView.setState(1);
+                loadView.setState(LoadingPager.STATE_LOADING);
                 HashMap<String, String> map = new HashMap<String, String>();
                 // Retries with an empty map, the same request that myInit and refresh send; this
                 // page has no paging.
@@ -270,7 +270,7 @@ public class CourseFragment extends Fragment {
                     @Override
                     public void run() {
                         if (loadView != null) {
-                            loadView.setState(2);
+                            loadView.setState(LoadingPager.STATE_ERROR);
                         }
                     }
                 });

@@ -100,12 +100,12 @@ public class LivePageFragment extends Fragment {
      * 加载页面初始化
      **/
     private void myLoading() {
-        loadView.setState(1);
+        loadView.setState(LoadingPager.STATE_LOADING);
         loadView.setFreshListener(new LoadingPager.RefreshListener() {
             @Override
             public void refresh() {
                 //重新刷新数据
-                loadView.setState(1);
+                loadView.setState(LoadingPager.STATE_LOADING);
                 HashMap<String, String> hashMap = new HashMap<>();
                 // Retries the page that failed or has not loaded yet, since myPage only moves on
                 // success.

@@ -69,11 +69,11 @@ public class YiJiFrament extends Fragment {
     }
 
     private void myLoading() {
-        loadView.setState(1);
+        loadView.setState(LoadingPager.STATE_LOADING);
         loadView.setFreshListener(new LoadingPager.RefreshListener() {
             @Override
             public void refresh() {
-                loadView.setState(1);
+                loadView.setState(LoadingPager.STATE_LOADING);
                 HashMap<String, String> map = new HashMap<>();
                 // Retry asks for the current myPage, so a retry after some pages have loaded asks
                 // for the next page.
@@ -144,9 +144,9 @@ public class YiJiFrament extends Fragment {
                         mAdapter.loadMoreEnd();
                     }
                     // If the list is still empty after this reply, switch the loading view to
-                    // state 0.
+                    // the empty state.
                     if (mAdapter.getItemCount()==0){
-                        loadView.setState(0);
+                        loadView.setState(LoadingPager.STATE_EMPTY);
                     }
 
                     break;

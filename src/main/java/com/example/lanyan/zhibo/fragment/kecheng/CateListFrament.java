@@ -81,11 +81,11 @@ public class CateListFrament extends Fragment {
     }
 
     private void myLoading() {
-        loadView.setState(1);
+        loadView.setState(LoadingPager.STATE_LOADING);
         loadView.setFreshListener(new LoadingPager.RefreshListener() {
             @Override
             public void refresh() {
-                loadView.setState(1);
+                loadView.setState(LoadingPager.STATE_LOADING);
                 HashMap<String, String> map = new HashMap<>();
                 map.put("tp", myData.getId());
                 map.put("stp", myData.getTp());
@@ -196,12 +196,12 @@ public class CateListFrament extends Fragment {
                         } else {
                             mAdapter.loadMoreEnd();
                         }
-                        // The pager goes to state 0 only when no rows were loaded at all.
+                        // The pager goes to the empty state only when no rows were loaded at all.
                         if (mAdapter.getItemCount() == 0) {
-                            loadView.setState(0);
+                            loadView.setState(LoadingPager.STATE_EMPTY);
                         }
                     } else {
-                        loadView.setState(2);
+                        loadView.setState(LoadingPager.STATE_ERROR);
                     }
                     break;
             }
@@ -230,7 +230,7 @@ public class CateListFrament extends Fragment {
                     @Override
                     public void run() {
                         if (loadView != null) {
-                            loadView.setState(2);
+                            loadView.setState(LoadingPager.STATE_ERROR);
                         }
                     }
                 });

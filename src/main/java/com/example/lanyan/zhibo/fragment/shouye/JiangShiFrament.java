@@ -81,11 +81,11 @@ public class JiangShiFrament extends Fragment {
     }
 
     private void myLoading() {
-        loadView.setState(1);
+        loadView.setState(LoadingPager.STATE_LOADING);
         loadView.setFreshListener(new LoadingPager.RefreshListener() {
             @Override
             public void refresh() {
-                loadView.setState(1);
+                loadView.setState(LoadingPager.STATE_LOADING);
                 HashMap<String, String> map = new HashMap<>();
                 // A retry sends no "page", just like the first load.
                 myLogin(map, handler);
@@ -181,7 +181,7 @@ public class JiangShiFrament extends Fragment {
                     @Override
                     public void run() {
                         if (loadView != null) {
-                            loadView.setState(2);
+                            loadView.setState(LoadingPager.STATE_ERROR);
                         }
                     }
                 });

@@ -87,13 +87,13 @@ public class KeChengFrament extends Fragment {
     }
     //显示等待界面
     private void myLoading() {
-        loadView.setState(1);
+        loadView.setState(LoadingPager.STATE_LOADING);
         // The retry listener shows the loading state again and repeats the same empty-parameter
         // request.
         loadView.setFreshListener(new LoadingPager.RefreshListener() {
             @Override
             public void refresh() {
-                loadView.setState(1);
+                loadView.setState(LoadingPager.STATE_LOADING);
                 HashMap<String, String> map = new HashMap<>();
                 myLogin(map,handler);
             }
@@ -271,7 +271,7 @@ public class KeChengFrament extends Fragment {
                             @Override
                             public void run() {
                                 if (loadView != null) {
-                                    loadView.setState(2);
+                                    loadView.setState(LoadingPager.STATE_ERROR);
                                 }
                             }
                         });

@@ -91,12 +91,12 @@ public class TuiJianFrament extends Fragment {
 
     //显示等待界面
     private void myLoading() {
-        loadView.setState(1);
+        loadView.setState(LoadingPager.STATE_LOADING);
         // Retry shows the loading state again and re-requests the current page.
         loadView.setFreshListener(new LoadingPager.RefreshListener() {
             @Override
             public void refresh() {
-                loadView.setState(1);
+                loadView.setState(LoadingPager.STATE_LOADING);
                 myLogin();
             }
         });
