@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -55,12 +56,14 @@ public class PolyvCloudClassHomeActivity extends Activity {
         final PolyvBaseVideoView videoView = new PolyvBaseVideoView(this);
         final TextView status = text("加载中", Color.WHITE);
         status.setGravity(Gravity.CENTER);
-        videoView.addView(status, new FrameLayout.LayoutParams(-1, -1));
+        videoView.addView(status,
+                new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         TextView controller = text((in.getBooleanExtra(EXTRA_IS_NORMAL_LIVE, true) ? "普通直播" : "三分屏")
                 + " · " + in.getStringExtra(EXTRA_RTC_TYPE), Color.WHITE);
-        videoView.addView(controller, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+        videoView.addView(controller, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         videoView.setMediaController(controller);
-        root.addView(videoView, new LinearLayout.LayoutParams(-1, (int) (200 * density)));
+        root.addView(videoView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (200 * density)));
         final TextView gesture = text("", Color.DKGRAY);
         root.addView(gesture);
         setContentView(root);

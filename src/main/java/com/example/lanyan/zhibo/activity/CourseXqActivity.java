@@ -33,6 +33,7 @@ import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.easefun.polyv.businesssdk.PolyvChatDomainManager;
 import com.easefun.polyv.businesssdk.model.chat.PolyvChatDomain;
 import com.easefun.polyv.businesssdk.service.PolyvLoginManager;
@@ -255,7 +256,7 @@ public class CourseXqActivity extends AppCompatActivity implements SceneRestorab
             @Override
             public void onClick(View view) {
                 // finishAfterTransition exists from API 21; older versions simply finish.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     finishAfterTransition();//转场动画退出
                 } else {
                     finish();
@@ -294,7 +295,7 @@ public class CourseXqActivity extends AppCompatActivity implements SceneRestorab
         // The adapter starts empty; initData fills it with the catalogue once details arrive. A
         // tap reloads the whole page for the tapped item's id.
         adapter = new CourseXqAdapter(R.layout.item_course_xq, null);
-        adapter.openLoadAnimation(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         recyclerView.setAdapter(adapter);
         adapter.setItemOnClickInterface(new CourseXqAdapter.ItemOnClickInterface() {
             @Override
@@ -606,7 +607,7 @@ public class CourseXqActivity extends AppCompatActivity implements SceneRestorab
         if (detailsBean.getList().getVideo() != null && !detailsBean.getList().getVideo().isEmpty()) {
             // Shown again: it is hidden while the course is not bought.
             jiecaoPlayer.setVisibility(View.VISIBLE);
-            jiecaoPlayer.setUp(detailsBean.getList().getVideo(), 1, "");
+            jiecaoPlayer.setUp(detailsBean.getList().getVideo(), JCVideoPlayer.SCREEN_LAYOUT_LIST, "");
             jiecaoPlayer.thumbImageView.setScaleType(ImageView.ScaleType.FIT_XY);
             Glide.with(getApplication())
                     .load(detailsBean.getList().getImg())
@@ -689,7 +690,7 @@ public class CourseXqActivity extends AppCompatActivity implements SceneRestorab
     public void myVideo(String video, String url) {
         // A catalogue item plays only when the course is bought; otherwise only a toast is shown.
         if (myData.getBuy().equals("1")) {
-            jiecaoPlayer.setUp(video, 1, "");
+            jiecaoPlayer.setUp(video, JCVideoPlayer.SCREEN_LAYOUT_LIST, "");
             jiecaoPlayer.thumbImageView.setScaleType(ImageView.ScaleType.FIT_XY);
             Glide.with(getApplication())
                     .load(url)

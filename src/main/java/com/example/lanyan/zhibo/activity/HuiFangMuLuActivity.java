@@ -102,7 +102,7 @@ public class HuiFangMuLuActivity extends AppCompatActivity {
                         }
                     }
                     jiecaoPlayer.setUp(detailsBean.get(0).getUrl()
-                            , 1, "");
+                            , JCVideoPlayer.SCREEN_LAYOUT_LIST, "");
                     jiecaoPlayer.thumbImageView.setScaleType(ImageView.ScaleType.FIT_XY);
                     // Every item shows the same channel cover, the "img" extra passed in.
                     Glide.with(getApplication()).load(img).into(jiecaoPlayer.thumbImageView);
@@ -116,7 +116,7 @@ public class HuiFangMuLuActivity extends AppCompatActivity {
                             // Position i indexes detailsBean directly because no header views are
                             // added to the list.
                             jiecaoPlayer.setUp(detailsBean.get(i).getUrl()
-                                    , 1, "");
+                                    , JCVideoPlayer.SCREEN_LAYOUT_LIST, "");
                             jiecaoPlayer.thumbImageView.setScaleType(ImageView.ScaleType.FIT_XY);
                             Glide.with(getApplication()).load(img).into(jiecaoPlayer.thumbImageView);
                             // Leaves exactly one true entry, at the tapped row i, and resets all

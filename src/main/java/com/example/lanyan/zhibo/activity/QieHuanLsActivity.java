@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.lanyan.zhibo.R;
 import com.example.lanyan.zhibo.adapter.ZhiBoAdapter;
 import com.example.lanyan.zhibo.bean.GeneralEntity;
@@ -95,7 +96,7 @@ public class QieHuanLsActivity extends AppCompatActivity {
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mRecyclerView.setLayoutManager(layoutManager);
         mAdapter = new ZhiBoAdapter(R.layout.item_course_xq,null);
-        mAdapter.openLoadAnimation(1);
+        mAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         mRecyclerView.setAdapter(mAdapter);
 
         HashMap<String,String> map=new HashMap<>();

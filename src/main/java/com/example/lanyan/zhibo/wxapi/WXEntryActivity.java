@@ -15,6 +15,7 @@ import com.example.lanyan.zhibo.bean.WxLoginBean;
 import com.example.lanyan.zhibo.http.AnalysisHttp;
 import com.example.lanyan.zhibo.http.Api;
 import com.example.lanyan.zhibo.utils.DataUtils;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -68,10 +69,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         switch (resp.errCode) {
             case BaseResp.ErrCode.ERR_AUTH_DENIED:
                 LogUtils.i("ERR_AUTH_DENIED");
-                if (resp.getType() == 1) {
+                if (resp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
                     Toast.makeText(this, "微信授权失败", Toast.LENGTH_SHORT).show();
                 }
-                else if(resp.getType()==2){
+                else if(resp.getType() == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX){
                     Toast.makeText(this, "分享失败", Toast.LENGTH_SHORT).show();
 
                 }
@@ -80,16 +81,16 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 break;
             case BaseResp.ErrCode.ERR_USER_CANCEL:
                 LogUtils.i("ERR_USER_CANCEL");
-                if (resp.getType() == 1) {
+                if (resp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
                     Toast.makeText(this, "取消微信授权", Toast.LENGTH_SHORT).show();
-                } else if (resp.getType() == 2) {
+                } else if (resp.getType() == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
                     Toast.makeText(this, "取消分享", Toast.LENGTH_SHORT).show();
                 }
                 finish();
                 break;
             case BaseResp.ErrCode.ERR_OK:
                 LogUtils.i("ERR_OK");
-                if (resp.getType() == 1) {
+                if (resp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
 
                     //拿到了微信返回的code,立马再去请求access_token
                     SendAuth.Resp authResp = (SendAuth.Resp) resp;
@@ -102,7 +103,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                         Toast.makeText(this, "微信授权失败", Toast.LENGTH_SHORT).show();
                         finish();
                     }
-                } else if (resp.getType() == 2) {
+                } else if (resp.getType() == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
                     finish();
                 }
                 break;

@@ -34,7 +34,7 @@ public class NewAccountTest extends LoginSteps {
 
     /** A 1×1 PNG. */
     private static final byte[] PNG = Base64.decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==", 0);
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==", Base64.DEFAULT);
 
     @Test
     public void firstQqSignInBindsAPhoneThenCompletesTheProfile() throws Exception {
