@@ -113,19 +113,14 @@ public class ChengWeiJsActivity extends AppCompatActivity implements AdapterView
                     // keeps it, so the user can apply again.
                     wanchengLayout.setVisibility(View.GONE);
 
-                    String string1 = "成为讲师 <font color='#FA7C20'>（申请中）</font>";
-
-                    titleTv.setText(Html.fromHtml(string1));
+                    titleTv.setText(Html.fromHtml("成为讲师 <font color='#FA7C20'>（申请中）</font>"));
                 } else if (myData.getT_status().equals("2")) {
                     wanchengLayout.setVisibility(View.GONE);
 
-                    String string1 = "成为讲师 <font color='#FA7C20'>（通过）</font>";
-
-                    titleTv.setText(Html.fromHtml(string1));
+                    titleTv.setText(Html.fromHtml("成为讲师 <font color='#FA7C20'>（通过）</font>"));
 
                 } else if (myData.getT_status().equals("3")) {
-                    String string1 = "成为讲师 <font color='#F24724'>（拒绝）</font>";
-                    titleTv.setText(Html.fromHtml(string1));
+                    titleTv.setText(Html.fromHtml("成为讲师 <font color='#F24724'>（拒绝）</font>"));
                 }
             }
 

@@ -321,7 +321,7 @@ public class CourseXqActivity extends AppCompatActivity implements SceneRestorab
                     bitmaps.add(bitmap);
                     //list的长度和请求次数相等的时候代表全部加载完成
                     if (bitmaps.size() == order.size()) {
-                        ImageOverlapView.setData(bitmaps, ScreenUtils.dip2px(CourseXqActivity.this, 20), ScreenUtils.dip2px(CourseXqActivity.this, 1), ScreenUtils.dip2px(CourseXqActivity.this, (float) 6.5));
+                        ImageOverlapView.setData(bitmaps, ScreenUtils.dip2px(CourseXqActivity.this, 20), ScreenUtils.dip2px(CourseXqActivity.this, 1), ScreenUtils.dip2px(CourseXqActivity.this, 6.5f));
                     }
                 }
             });

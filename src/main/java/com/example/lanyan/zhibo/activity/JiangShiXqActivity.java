@@ -209,7 +209,7 @@ public class JiangShiXqActivity extends AppCompatActivity {
                     // The server code is compared as the string "200".
                     if (data.getCode().equals("200")){
                         // Stops if the bound views are absent.
-                        if (JiangShiXqActivity.this == null || tUsernameTv == null) return;
+                        if (tUsernameTv == null) return;
                         TeacherDetailsBean detailsBean = JSON.parseObject(data.getData(), TeacherDetailsBean.class);
                         // myData is set only here; follow and chat clicks are ignored until it is.
                         myData=detailsBean;

@@ -79,8 +79,8 @@ public class KeChengHuiFangActivity extends AppCompatActivity {
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                             Intent intent = new Intent();
                             intent.setClass(KeChengHuiFangActivity.this,HuiFangMuLuActivity.class);
-                            intent.putExtra("channelId",((HuiFangKeChengBean)detailsBean.get(position)).getChannelId());
-                            intent.putExtra("img",((HuiFangKeChengBean)detailsBean.get(position)).getImg());
+                            intent.putExtra("channelId",detailsBean.get(position).getChannelId());
+                            intent.putExtra("img",detailsBean.get(position).getImg());
                             startActivity(intent);
                         }
                     });

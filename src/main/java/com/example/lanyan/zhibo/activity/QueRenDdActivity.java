@@ -108,7 +108,6 @@ public class QueRenDdActivity extends AppCompatActivity {
 
     @OnClick({R.id.iv_back, R.id.wxzf_layout,R.id.que_ren_layout, R.id.dhmzf_layout,R.id.zfbzf_layout})
     public void onViewClicked(View view) {
-        Intent intent = new Intent();
         switch (view.getId()) {
             case R.id.iv_back:
                 finish();
@@ -162,7 +161,7 @@ public class QueRenDdActivity extends AppCompatActivity {
      * Sends the code directly when duihuanType is true. Otherwise it follows the selected method.
      */
     public void myDuiHuan(){
-        if(duihuanType==true){
+        if(duihuanType){
             HashMap<String, String> map = new HashMap<>();
             map.put("id", myData.getId());
             map.put("code",dhmEd.getText().toString());

@@ -10,7 +10,6 @@ import com.example.lanyan.zhibo.R;
 import com.example.lanyan.zhibo.activity.CourseListActivity;
 import com.example.lanyan.zhibo.bean.CatesBean;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -38,14 +37,14 @@ public class CourseTextAdapter extends BaseQuickAdapter<CatesBean.CateBean.Categ
                     //取出选中的那个item，往下个页面传值，
                     Intent intent = new Intent(mContext, CourseListActivity.class);
                     // Putting the item as an extra requires CategoryBean to be Serializable or
-                    // Parcelable. The other branch casts it to Serializable.
+                    // Parcelable.
                     intent.putExtra("data",item);
                     intent.putExtra("position",helper.getPosition());
                     mContext.startActivity(intent);
                 }else {
                     Intent intent = new Intent(mContext, CourseListActivity.class);
                     //获取第一个数据，
-                    intent.putExtra("data", (Serializable) mData.get(0));
+                    intent.putExtra("data", mData.get(0));
                     //拿到第一个的初始化的position
                     intent.putExtra("position",0);
                     mContext.startActivity(intent);

@@ -126,7 +126,7 @@ public class SampleAdapter extends BaseExpandableRecyclerViewAdapter<SampleGroup
 
     }
 
-    static class GroupVH extends com.hgdendi.expandablerecycleradapter.BaseExpandableRecyclerViewAdapter.BaseGroupViewHolder {
+    static class GroupVH extends BaseExpandableRecyclerViewAdapter.BaseGroupViewHolder {
         TextView nameTv;
         ImageView foldIv;
         GroupVH(View itemView) {

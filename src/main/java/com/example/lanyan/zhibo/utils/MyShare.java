@@ -19,8 +19,7 @@ import org.json.JSONObject;
 public class MyShare {
 
     //微信分享
-    public static void WxShare(final String titly, final String describe, final Bitmap bmp, final String type) {
-        final Bitmap bitmap = bmp;
+    public static void WxShare(final String title, final String describe, final Bitmap bitmap, final String type) {
         // The message is built and sent on a new thread. Exceptions there are only logged, so the
         // caller gets no failure signal.
         new Thread(new Runnable() {
@@ -30,7 +29,7 @@ public class MyShare {
                     WXImageObject imgObj = new WXImageObject(bitmap);
 
                     WXMediaMessage msg = new WXMediaMessage();
-                    msg.title = titly;
+                    msg.title = title;
                     msg.description = describe;
                     msg.mediaObject = imgObj;
 

@@ -59,10 +59,8 @@ public class RongUtils {
                 }
             }, true);
             Conversation.ConversationType type = Conversation.ConversationType.PRIVATE;
-            String targetId = ryId;
-            String title = name;
             // Called right after connect, without waiting for onSuccess.
-            RongIM.getInstance().startConversation(context, type, targetId, title, null);
+            RongIM.getInstance().startConversation(context, type, ryId, name, null);
 
         }
     }
