@@ -161,9 +161,9 @@ final class AccountHandlers {
                 "birthday", me.getString("birthday"), "details", me.getString("details"), "yqm", me.getString("yqm"),
                 "lv", me.getString("lv"), "token", me.getString("token"), "gold", me.getString("gold"),
                 "balance", me.getString("balance"), "reg_status", me.getString("reg_status"));
-        for (String[] out : OUTSIDE) {
-            String v = me.getString(out[1]);
-            o.put(out[1], v == null || v.isEmpty() ? "0" : v);
+        for (String[] account : OUTSIDE) {
+            String v = me.getString(account[1]);
+            o.put(account[1], v == null || v.isEmpty() ? "0" : v);
         }
         for (String k : new String[]{"t_username", "t_sex", "t_age", "t_tel"}) {
             o.put(k, me.getString(k) == null ? "" : me.getString(k));

@@ -46,11 +46,11 @@ final class CourseHandlers {
             JSONObject s = (JSONObject) so;
             JSONArray chapters = new JSONArray();
             for (Object ch : s.getJSONArray("chapter")) {
-                JSONObject x = (JSONObject) ch;
-                String video = r.url(x.getString("video"));
+                JSONObject chapter = (JSONObject) ch;
+                String video = r.url(chapter.getString("video"));
                 firstVideo = firstVideo.isEmpty() ? video : firstVideo;
-                chapters.add(Req.o("id", x.getString("id"), "title", x.getString("title"), "duration", x.getString("duration"),
-                        "video", video, "img", r.url(x.getString("img"))));
+                chapters.add(Req.o("id", chapter.getString("id"), "title", chapter.getString("title"),
+                        "duration", chapter.getString("duration"), "video", video, "img", r.url(chapter.getString("img"))));
             }
             sections.add(Req.o("title", s.getString("title"), "chapter", chapters));
         }

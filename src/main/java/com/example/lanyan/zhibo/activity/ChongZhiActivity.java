@@ -133,9 +133,9 @@ public class ChongZhiActivity extends AppCompatActivity {
 
         mAdapter.setItemOnClickInterface(new ChongZhiMoneyAdapter.ItemOnClickInterface() {
             @Override
-            public void onItemClick(String price, String id, int position) {
+            public void onItemClick(String gold, String id, int position) {
                 myPosition = position;
-                myNumber = price;
+                myNumber = gold;
                 // The label shows the price of the tapped item, which is also what gets sent on
                 // confirm.
                 queRenLayout.setText("确认充值（" + recordBeans.get(position).getPrice() + "元）");

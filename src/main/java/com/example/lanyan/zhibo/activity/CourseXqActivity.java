@@ -142,11 +142,11 @@ public class CourseXqActivity extends AppCompatActivity implements SceneRestorab
     //横向目录adpater
     private CourseXqAdapter adapter;
     //课程详情的简介fragment
-    private CourseXqJsFrament jiangShiJsFrament;
+    private CourseXqJsFrament courseXqJsFrament;
     //课程详情的目录fragment
-    private CourseXqKcFrament jiangShiKcFrament;
+    private CourseXqKcFrament courseXqKcFrament;
     //课程详情的评价fragment
-    private CourseXqZbFrament jiangShiZbFrament;
+    private CourseXqZbFrament courseXqZbFrament;
     //数据集合
     List<CourseXqBean> list = new ArrayList<>();
     //保存课程的id
@@ -312,8 +312,8 @@ public class CourseXqActivity extends AppCompatActivity implements SceneRestorab
         // Glide replies arrive in completion order, so bitmaps need not follow the order list;
         // setData runs only when every avatar has loaded, so one failed load means it is never
         // called, and an empty order list never calls it either.
-        for (CurriculumDetailsBean.OrderBean url : order) {
-            Glide.with(getApplication()).load(url.getAvatar()).into(new SimpleTarget<Drawable>() {
+        for (CurriculumDetailsBean.OrderBean orderBean : order) {
+            Glide.with(getApplication()).load(orderBean.getAvatar()).into(new SimpleTarget<Drawable>() {
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                     //图片加载完成回调，获取到resource
@@ -340,22 +340,22 @@ public class CourseXqActivity extends AppCompatActivity implements SceneRestorab
         }
         dataBeans.add("评价");
         //介绍
-        jiangShiJsFrament = new CourseXqJsFrament(detailsBean);
+        courseXqJsFrament = new CourseXqJsFrament(detailsBean);
         if (myData.getList().getState().equals("1")) {
             //目录
-            jiangShiKcFrament = new CourseXqKcFrament(detailsBean);
+            courseXqKcFrament = new CourseXqKcFrament(detailsBean);
         }
         //评价
-        jiangShiZbFrament = new CourseXqZbFrament(detailsBean.getComment());
-        mNewsFragmentList.add(jiangShiJsFrament);
+        courseXqZbFrament = new CourseXqZbFrament(detailsBean.getComment());
+        mNewsFragmentList.add(courseXqJsFrament);
         if (myData.getList().getState().equals("1")) {
-            mNewsFragmentList.add(jiangShiKcFrament);
+            mNewsFragmentList.add(courseXqKcFrament);
         }
-        mNewsFragmentList.add(jiangShiZbFrament);
+        mNewsFragmentList.add(courseXqZbFrament);
         // Only set when state is "1", because only then was the catalogue fragment created for
         // this load.
         if (myData.getList().getState().equals("1")) {
-            jiangShiKcFrament.setKcOnClick(new KcOnClick() {
+            courseXqKcFrament.setKcOnClick(new KcOnClick() {
                 @Override
                 public void onItemClick(String video, String img, String cid) {
                     myCid = cid;

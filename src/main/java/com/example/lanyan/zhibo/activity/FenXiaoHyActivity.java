@@ -34,8 +34,8 @@ public class FenXiaoHyActivity extends AppCompatActivity {
     @BindView(R.id.view_pager)
     MyViewPager viewPager;
 
-    private YiJiFrament haoYouListFrament;
-    private ErJiFrament faXianHyFrament;
+    private YiJiFrament yiJiFrament;
+    private ErJiFrament erJiFrament;
 
 
     @Override
@@ -51,10 +51,10 @@ public class FenXiaoHyActivity extends AppCompatActivity {
         List<Fragment> mNewsFragmentList = new ArrayList<>();
         dataBeans.add("一级好友");
         dataBeans.add("二级好友");
-        haoYouListFrament = new YiJiFrament();
-        faXianHyFrament = new ErJiFrament();
-        mNewsFragmentList.add(haoYouListFrament);
-        mNewsFragmentList.add(faXianHyFrament);
+        yiJiFrament = new YiJiFrament();
+        erJiFrament = new ErJiFrament();
+        mNewsFragmentList.add(yiJiFrament);
+        mNewsFragmentList.add(erJiFrament);
         // Fragments and titles are paired by index: page i shows mNewsFragmentList[i] under title
         // dataBeans[i].
         BaseFragmentAdapter fragmentAdapter = new BaseFragmentAdapter(getSupportFragmentManager(), mNewsFragmentList, dataBeans);

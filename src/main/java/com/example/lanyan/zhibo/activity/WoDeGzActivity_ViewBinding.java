@@ -28,8 +28,8 @@ public class WoDeGzActivity_ViewBinding implements Unbinder {
     /**
      * The clickable views are kept so that unbind can remove their listeners.
      */
-    private View view2131755283;
-    private View view2131755426;
+    private View ivBackView;
+    private View quKanKanLayoutView;
 
     @UiThread
     public WoDeGzActivity_ViewBinding(WoDeGzActivity target) {
@@ -47,7 +47,7 @@ public class WoDeGzActivity_ViewBinding implements Unbinder {
         target.titleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", TextView.class);
         view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
         target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", LinearLayout.class);
-        view2131755283 = view;
+        ivBackView = view;
         // DebouncingOnClickListener drops rapid repeat clicks. Both clickable views forward to
         // onViewClicked(View), which branches on the id.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,7 +60,7 @@ public class WoDeGzActivity_ViewBinding implements Unbinder {
         target.mRefresh = Utils.findRequiredViewAsType(source, R.id.swipeLayout, "field 'mRefresh'", SwipeRefreshLayout.class);
         view = Utils.findRequiredView(source, R.id.qu_kan_kan_layout, "field 'quKanKanLayout' and method 'onViewClicked'");
         target.quKanKanLayout = Utils.castView(view, R.id.qu_kan_kan_layout, "field 'quKanKanLayout'", TextView.class);
-        view2131755426 = view;
+        quKanKanLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -105,9 +105,9 @@ public class WoDeGzActivity_ViewBinding implements Unbinder {
 
         // The listeners hold the target activity, so removing them lets the views stop referring
         // to it after unbind.
-        view2131755283.setOnClickListener(null);
-        view2131755283 = null;
-        view2131755426.setOnClickListener(null);
-        view2131755426 = null;
+        ivBackView.setOnClickListener(null);
+        ivBackView = null;
+        quKanKanLayoutView.setOnClickListener(null);
+        quKanKanLayoutView = null;
     }
 }

@@ -62,7 +62,7 @@ public class YiJianFkActivity extends AppCompatActivity {
     @BindView(R.id.tel_ed)
     EditText telEd;
 
-    private StringBuffer myAvatar;
+    private StringBuffer myImages;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -126,15 +126,15 @@ public class YiJianFkActivity extends AppCompatActivity {
 
                 // Joins only this batch's non-empty paths with commas and drops the trailing
                 // comma, so ["a","b"] becomes "a,b".
-                myAvatar = new StringBuffer();
+                myImages = new StringBuffer();
                 for (String s:pathList) {
                     if(!s.isEmpty()){
-                        myAvatar.append(s);
-                        myAvatar.append(",");
+                        myImages.append(s);
+                        myImages.append(",");
                     }
                 }
-                if(myAvatar.length()>0){
-                    myAvatar.deleteCharAt(myAvatar.length()-1);
+                if(myImages.length()>0){
+                    myImages.deleteCharAt(myImages.length()-1);
                 }
             }
         }

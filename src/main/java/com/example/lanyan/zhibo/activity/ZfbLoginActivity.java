@@ -104,10 +104,10 @@ public class ZfbLoginActivity extends AppCompatActivity {
                     if(!userId.isEmpty()){
                         finish();
                     }else {
-                        ZfbSqBean cashRecordBean = JSON.parseObject(data.getData(), ZfbSqBean.class);
-                        DataUtils.setZfbLoginConfig(ZfbLoginActivity.this,cashRecordBean);
+                        ZfbSqBean loginDataBean = JSON.parseObject(data.getData(), ZfbSqBean.class);
+                        DataUtils.setZfbLoginConfig(ZfbLoginActivity.this,loginDataBean);
 
-                        if(cashRecordBean.getReg_status().equals("0")){
+                        if(loginDataBean.getReg_status().equals("0")){
                             Intent intent = new Intent();
                             intent.setClass(ZfbLoginActivity.this, PhotoLoginActivity.class);
                             startActivity(intent);

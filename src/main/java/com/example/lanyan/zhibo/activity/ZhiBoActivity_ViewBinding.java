@@ -16,7 +16,7 @@ import com.example.lanyan.zhibo.R;
 public class ZhiBoActivity_ViewBinding implements Unbinder {
   private ZhiBoActivity target;
 
-  private View view2131755283;
+  private View ivBackView;
 
   @UiThread
   public ZhiBoActivity_ViewBinding(ZhiBoActivity target) {
@@ -29,7 +29,7 @@ public class ZhiBoActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
-    view2131755283 = view;
+    ivBackView = view;
     // The debouncing listener swallows rapid repeat taps, so a quick double tap calls
     // onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -48,7 +48,7 @@ public class ZhiBoActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    view2131755283.setOnClickListener(null);
-    view2131755283 = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
   }
 }

@@ -91,14 +91,14 @@ public class SampleAdapter extends BaseExpandableRecyclerViewAdapter<SampleGroup
 
     @Override
     public void onBindChildViewHolder(ChildVH holder, final SampleGroupBean groupBean,  final SampleChildBean sampleChildBean) {
-        // getName() must be non-null for every child; title, duration, id and video all come from
+        // getChapter() must be non-null for every child; title, duration, id and video all come from
         // it.
-        holder.title_tv.setText(sampleChildBean.getName().getTitle());
+        holder.title_tv.setText(sampleChildBean.getChapter().getTitle());
         // Duration is shown with a minutes suffix, e.g. 45 becomes "45分钟".
-        holder.duration.setText(sampleChildBean.getName().getDuration()+"分钟");
+        holder.duration.setText(sampleChildBean.getChapter().getDuration()+"分钟");
         // Highlight is matched by id, so a redraw after a click moves the orange colour to the new
         // row.
-        if (childBeanId.equals(sampleChildBean.getName().getId())){
+        if (childBeanId.equals(sampleChildBean.getChapter().getId())){
             holder.title_tv.setTextColor(Color.parseColor("#FA7C20"));
         }else {
             holder.title_tv.setTextColor(Color.parseColor("#999999"));
@@ -108,16 +108,16 @@ public class SampleAdapter extends BaseExpandableRecyclerViewAdapter<SampleGroup
             public void onClick(View v) {
                 // A null or empty video shows a toast. The selection and the callback are both
                 // left untouched.
-                if (sampleChildBean.getName().getVideo()==null){
+                if (sampleChildBean.getChapter().getVideo()==null){
                     MyToast.MyStringToast("暂无课程~！");
                 }else {
-                    if (sampleChildBean.getName().getVideo().isEmpty()){
+                    if (sampleChildBean.getChapter().getVideo().isEmpty()){
                         MyToast.MyStringToast("暂无课程~！");
                     }else {
                         // The id is stored before notifyDataSetChanged so the redraw clears the
                         // old highlight and marks this row.
-                        childBeanId = sampleChildBean.getName().getId();
-                        itemOnClickInterface.onItemClick(sampleChildBean.getName().getVideo(),sampleChildBean.getName().getImg(),sampleChildBean.getName().getId());
+                        childBeanId = sampleChildBean.getChapter().getId();
+                        itemOnClickInterface.onItemClick(sampleChildBean.getChapter().getVideo(),sampleChildBean.getChapter().getImg(),sampleChildBean.getChapter().getId());
                         notifyDataSetChanged();
                     }
                 }

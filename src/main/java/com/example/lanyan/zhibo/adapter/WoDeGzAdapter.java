@@ -53,8 +53,8 @@ public class WoDeGzAdapter extends BaseQuickAdapter<MyFollowBean,BaseViewHolder>
             helper.setText(R.id.fans_count_tv, "粉丝：" + item.getFans_count());
 
 
-            ImageView newsImg = helper.getView(R.id.avatar_img);
-            MyUtils.displayRound(mContext,newsImg, item.getUser().getAvatar());
+            ImageView avatarImg = helper.getView(R.id.avatar_img);
+            MyUtils.displayRound(mContext,avatarImg, item.getUser().getAvatar());
 
         }else {
             helper.setText(R.id.username_tv, "");

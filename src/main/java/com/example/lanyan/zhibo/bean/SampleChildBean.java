@@ -6,15 +6,15 @@ package com.example.lanyan.zhibo.bean;
 
 public class SampleChildBean {
     /**
-     * Holds the whole chapter bean; getName returns it unchanged.
+     * Holds the whole chapter bean; getChapter returns it unchanged.
      */
-    private CurriculumDetailsBean.CateBean.ChapterBean mName;
+    private CurriculumDetailsBean.CateBean.ChapterBean mChapter;
 
-    public SampleChildBean(CurriculumDetailsBean.CateBean.ChapterBean name) {
-        mName = name;
+    public SampleChildBean(CurriculumDetailsBean.CateBean.ChapterBean chapter) {
+        mChapter = chapter;
     }
 
-    public CurriculumDetailsBean.CateBean.ChapterBean getName() {
-        return mName;
+    public CurriculumDetailsBean.CateBean.ChapterBean getChapter() {
+        return mChapter;
     }
 }

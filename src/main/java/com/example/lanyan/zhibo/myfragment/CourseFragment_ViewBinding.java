@@ -22,7 +22,7 @@ public class CourseFragment_ViewBinding implements Unbinder {
     /**
      * Kept so unbind can remove the click listener from the search view.
      */
-    private View view2131755406;
+    private View searchTvView;
 
     @UiThread
     public CourseFragment_ViewBinding(final CourseFragment target, View source) {
@@ -33,7 +33,7 @@ public class CourseFragment_ViewBinding implements Unbinder {
         target.mRefresh = Utils.findRequiredViewAsType(source, R.id.swipeLayout, "field 'mRefresh'", SwipeRefreshLayout.class);
         target.loadView = Utils.findRequiredViewAsType(source, R.id.load_view, "field 'loadView'", LoadingPager.class);
         view = Utils.findRequiredView(source, R.id.search_tv, "method 'onViewClicked'");
-        view2131755406 = view;
+        searchTvView = view;
         // The debouncing listener ignores a click that follows another too quickly, so a double
         // tap opens SearchActivity once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,7 +56,7 @@ public class CourseFragment_ViewBinding implements Unbinder {
         target.mRefresh = null;
         target.loadView = null;
 
-        view2131755406.setOnClickListener(null);
-        view2131755406 = null;
+        searchTvView.setOnClickListener(null);
+        searchTvView = null;
     }
 }

@@ -193,10 +193,9 @@ public class LivePageFragment extends Fragment {
             // list with the same id.
             RecyclerView reMenRecycler = (RecyclerView) headView.findViewById(R.id.tool_recyclerView);
             reMenRecycler.setLayoutManager(new LinearLayoutManager(activity));
-            LiveTitleAdapter mTitleAdapter;
-            mTitleAdapter = new LiveTitleAdapter(R.layout.item_all_live_cheng, detailsBean.getHot_curriculum());
-            mTitleAdapter.openLoadAnimation(new CustomAnimation());
-            reMenRecycler.setAdapter(mTitleAdapter);
+            LiveTitleAdapter titleAdapter = new LiveTitleAdapter(R.layout.item_all_live_cheng, detailsBean.getHot_curriculum());
+            titleAdapter.openLoadAnimation(new CustomAnimation());
+            reMenRecycler.setAdapter(titleAdapter);
             //嵌套网格
             reMenRecycler.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
             mAdapter.addHeaderView(headView);

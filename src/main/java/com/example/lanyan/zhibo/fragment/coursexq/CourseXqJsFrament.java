@@ -62,15 +62,15 @@ public class CourseXqJsFrament extends Fragment {
         return mView;
     }
 
-    private void setData(CurriculumDetailsBean teacherBean) {
+    private void setData(CurriculumDetailsBean detailsBean) {
         // Returns early when detached or when the WebViews are not bound.
         if(getActivity() == null || detailsTv == null){
             return;
         }
         // Each body is wrapped in a 10px section before MyUtils.getNewContent; the base URL is
         // null.
-        detailsTv.loadDataWithBaseURL(null, MyUtils.getNewContent("<section style=\"font-size: 10px;\">"+teacherBean.getTeacher().getT_content()+"</section>"), "text/html", "utf-8", null);
-        contentTv.loadDataWithBaseURL(null,MyUtils.getNewContent("<section style=\"font-size: 10px;\">"+ teacherBean.getList().getContent()+"</section>"), "text/html", "utf-8", null);
+        detailsTv.loadDataWithBaseURL(null, MyUtils.getNewContent("<section style=\"font-size: 10px;\">"+detailsBean.getTeacher().getT_content()+"</section>"), "text/html", "utf-8", null);
+        contentTv.loadDataWithBaseURL(null,MyUtils.getNewContent("<section style=\"font-size: 10px;\">"+ detailsBean.getList().getContent()+"</section>"), "text/html", "utf-8", null);
     }
     @Override
     public void onDestroyView() {

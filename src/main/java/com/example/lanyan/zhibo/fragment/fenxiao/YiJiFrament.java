@@ -126,17 +126,17 @@ public class YiJiFrament extends Fragment {
                     // unbound, so stop before touching any views.
                     if (getActivity()==null||loadView==null) return;
                     loadView.setCode(data.getCode());
-                    List<DistributeFriendsBean> rewardRecordBean = JSON.parseArray(data.getData(),DistributeFriendsBean.class);
+                    List<DistributeFriendsBean> detailsBean = JSON.parseArray(data.getData(),DistributeFriendsBean.class);
                     // An error reply has no list; setCode has already shown the error view.
-                    if (rewardRecordBean == null) return;
+                    if (detailsBean == null) return;
                     // myPage advances only when a page has rows. For example, after pages 1 and 2
                     // have loaded it is 3. An empty reply ends load-more and keeps the same page
                     // number.
-                    if (rewardRecordBean.size()>0){
+                    if (detailsBean.size()>0){
                         if (myPage==1){
-                            mAdapter.setNewData(rewardRecordBean);
+                            mAdapter.setNewData(detailsBean);
                         }else {
-                            mAdapter.addData(rewardRecordBean);
+                            mAdapter.addData(detailsBean);
                             mAdapter.loadMoreComplete();
                         }
                         myPage++;

@@ -228,11 +228,11 @@ public class TuiJianFrament extends Fragment {
                     data = JSON.parseObject(json, GeneralEntity.class);
                     loadView.setCode(data.getCode());
                     if (data.getCode().equals("200")){
-                        IndexBean localIndexBean = JSON.parseObject(data.getData(), IndexBean.class);
-                        tuiJianData = localIndexBean;
+                        IndexBean indexBean = JSON.parseObject(data.getData(), IndexBean.class);
+                        tuiJianData = indexBean;
                         // An empty course list ends load-more and leaves existing headers and
                         // items untouched, even on page 1.
-                        if (localIndexBean.getCurriculum().size() > 0){
+                        if (indexBean.getCurriculum().size() > 0){
                             // Example: the page-1 reply rebuilds the headers, sets the data and
                             // moves myPage to 2. The next load-more sends page=2, appends, and
                             // leaves myPage at 3.
@@ -241,10 +241,10 @@ public class TuiJianFrament extends Fragment {
                                 addTitleHeadView();
                                 addRmkcHeadView();
                                 addZhiBoHeadView();
-                                mAdapter.setNewData(localIndexBean.getCurriculum());
+                                mAdapter.setNewData(indexBean.getCurriculum());
                                 myPage++;
                             }else {
-                                mAdapter.addData(localIndexBean.getCurriculum());
+                                mAdapter.addData(indexBean.getCurriculum());
                                 myPage++;
                             }
                             // More may follow after any non-empty page. Only an empty page stops
