@@ -64,7 +64,7 @@ public class TiXianListActivity extends AppCompatActivity {
     }
 
     private void myLoading() {
-        // The loading state shows the loading view. The retry callback requests myPage as it stands now, not
+        // The pager shows its loading view. The retry callback requests myPage as it stands now, not
         // page 1.
         loadView.setState(LoadingPager.STATE_LOADING);
         loadView.setFreshListener(new LoadingPager.RefreshListener() {
