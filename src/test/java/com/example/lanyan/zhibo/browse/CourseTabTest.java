@@ -131,6 +131,7 @@ public class CourseTabTest extends BrowseTest {
         settle();
         shown(page, true);
         waitFor("courses once more", () -> texts(page.getView()).contains(courses));
+        waitFor("its own load-more end", () -> texts(page.getView()).contains("没有更多了"));
 
         // No connection, then an error reply to the retry: the error page each time.
         server.fail("curr/cate_list", true);
